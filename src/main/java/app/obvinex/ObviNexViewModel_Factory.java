@@ -1,0 +1,68 @@
+package app.obvinex;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import ui.holder.ResultHolder;
+import app.repository.ResultRepository;
+import app.repository.remote.ResultRemoteRepository;
+import app.usecase.ObviNexUseCase;
+import app.usecase.local.ObviNexLocalUseCase;
+import app.usecase.local.RetrieveResultLocalUseCase;
+import app.usecase.local.SaveObviNexUseCase;
+import app.usecase.local.SaveResultUseCase;
+
+public
+final class ObviNexViewModel_Factory implements of.a_2 {
+    public final of.a_2<SaveObviNexUseCase> saveObviNexUseCaseProvider;
+
+    public final of.a_2<ObviNexUseCase> useCaseProvider;
+
+    /**
+     * This provider supplies a ResultHolder, which get() stores in the obviNexRepository field.
+     */
+    public final of.a_2<ResultHolder> obviNexRepositoryProvider;
+
+    public final of.a_2<SaveResultUseCase> saveResultUseCaseProvider;
+
+    public final of.a_2<ObviNexLocalUseCase> obviNexLocalUseCaseProvider;
+
+    public final of.a_2<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider;
+
+    public final of.a_2<ResultRepository> resultRepositoryProvider;
+
+    public final of.a_2<ResultRemoteRepository> resultRemoteRepositoryProvider;
+
+    /**
+     * Only stores the providers. None is called until get().
+     */
+    public ObviNexViewModel_Factory(of.a_2<SaveObviNexUseCase> saveObviNexUseCaseProvider, of.a_2<ObviNexUseCase> useCaseProvider, of.a_2<ResultHolder> obviNexRepositoryProvider, of.a_2<SaveResultUseCase> saveResultUseCaseProvider, of.a_2<ObviNexLocalUseCase> obviNexLocalUseCaseProvider, of.a_2<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider, of.a_2<ResultRepository> resultRepositoryProvider, of.a_2<ResultRemoteRepository> resultRemoteRepositoryProvider) {
+        this.saveObviNexUseCaseProvider = saveObviNexUseCaseProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.obviNexRepositoryProvider = obviNexRepositoryProvider;
+        this.saveResultUseCaseProvider = saveResultUseCaseProvider;
+        this.obviNexLocalUseCaseProvider = obviNexLocalUseCaseProvider;
+        this.retrieveResultLocalUseCaseProvider = retrieveResultLocalUseCaseProvider;
+        this.resultRepositoryProvider = resultRepositoryProvider;
+        this.resultRemoteRepositoryProvider = resultRemoteRepositoryProvider;
+    }
+
+    /**
+     * Each call builds a new view model and asks every provider again, so nothing is cached here.
+     * The no-arg constructor runs before any field is set, so it must not rely on these fields.
+     */
+    @Override
+    public Object get() {
+        ObviNexViewModel instance = new ObviNexViewModel();
+        // Fields are filled one by one in this order. If a provider throws, the half-filled
+        // instance is never returned.
+        instance.saveObviNexUseCase = (SaveObviNexUseCase) this.saveObviNexUseCaseProvider.get();
+        instance.obviNexUseCase = (ObviNexUseCase) this.useCaseProvider.get();
+        instance.obviNexRepository = (ResultHolder) this.obviNexRepositoryProvider.get();
+        instance.saveResultUseCase = (SaveResultUseCase) this.saveResultUseCaseProvider.get();
+        instance.obviNexLocalUseCase = (ObviNexLocalUseCase) this.obviNexLocalUseCaseProvider.get();
+        instance.retrieveResultLocalUseCase = (RetrieveResultLocalUseCase) this.retrieveResultLocalUseCaseProvider.get();
+        instance.resultRepository = (ResultRepository) this.resultRepositoryProvider.get();
+        instance.resultRemoteRepository = (ResultRemoteRepository) this.resultRemoteRepositoryProvider.get();
+        return instance;
+    }
+}

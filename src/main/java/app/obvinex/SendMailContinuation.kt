@@ -1,0 +1,20 @@
+package app.obvinex
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel
+import com.solnorex.breastapp.model.Item
+import com.solnorex.breastapp.model.Resource
+import com.solnorex.breastapp.model.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Nothing is caught here, so if sendMail throws, the error leaves this function and messageState
+ * is not posted.
+ */
+suspend fun CoroutineScope.sendMail(viewModel: ObviNexViewModel, mailRequest: Item.MailRequest) {
+    val booleanItem = async { viewModel.sendEmailUseCase.bkPointsRepository
+        .sendMail(mailRequest) }
+    val result = booleanItem.await()
+    // Status is always SUCCESS; the repository's result is passed on unchanged.
+    viewModel.messageState.postValue(Resource(Status.SUCCESS, result, null))
+}

@@ -1,0 +1,32 @@
+package app.obvinex
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel
+import com.solnorex.breastapp.model.Entry
+import com.solnorex.breastapp.model.Resource
+import com.solnorex.breastapp.model.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: Entry) {
+    try {
+        // Only a failure of this first call leads into the catch block.
+        val dataInfo = async { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        val itemState = dataInfo.await()
+        viewModel.resultState.postValue(Resource(Status.SUCCESS, itemState, null))
+    } catch (exception: Exception) {
+        // Retry the upload once, then report the original failure
+        val dataException = async { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        // If the retry also throws, that exception escapes and no ERROR is posted.
+        viewModel.resultState.postValue(Resource(Status.SUCCESS, dataException.await(), null))
+
+        // Posted after the retry result, so the original exception's message is the last value
+        // set.
+        viewModel.resultState.postValue(
+            Resource(
+                status = Status.ERROR,
+                data = null,
+                msg = exception.message
+            )
+        )
+    }
+}

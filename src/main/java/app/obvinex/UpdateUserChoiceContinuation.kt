@@ -1,0 +1,16 @@
+package app.obvinex
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel
+import model.ItemList
+import com.solnorex.breastapp.model.Resource
+import com.solnorex.breastapp.model.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.updateUserChoice(viewModel: ObviNexViewModel, userChoice: ItemList) {
+    val booleanList = async { viewModel.updateUserChoice.bkPointsRepository.updateUserChoice(userChoice) }
+    // The repository's result is discarded; only completion without an exception matters.
+    booleanList.await()
+    // Always posts false as data, whatever the update returned.
+    viewModel.successState.postValue(Resource(Status.SUCCESS, false, null))
+}

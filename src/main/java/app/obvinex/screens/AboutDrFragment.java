@@ -1,0 +1,135 @@
+package app.obvinex.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.obvinex.ObviNexNavigator;
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import base.BaseFragment;
+import util.StringUtils;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelProvider;
+import lifecycle.ViewModelStore;
+import intrinsics.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Static about page whose images and texts are all wired to click listeners in onViewCreated.
+ */
+public final class AboutDrFragment extends BaseFragment {
+    public HashMap viewCache;
+    public ObviNexNavigator navigator;
+    public ObviNexViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        // Mirrors ViewModelProvider.get. The key is the default-key prefix plus the canonical
+        // name, so an instance already stored under it is reused.
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName != null) {
+            String str = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel viewModel = viewModelStore.mMap.get(str);
+            if (ObviNexViewModel.class.isInstance(viewModel)) {
+                // A reused instance is handed to an OnRequeryFactory so it can be refreshed.
+                if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
+                }
+            } else {
+                // Only a KeyedFactory receives the key. Other factories create by class alone.
+                ViewModel create = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(str, ObviNexViewModel.class) : viewModelFactory.create(ObviNexViewModel.class);
+                ViewModel put = viewModelStore.mMap.put(str, create);
+                // An entry of another type displaced under the same key is cleared before it is
+                // dropped.
+                if (put != null) {
+                    put.onCleared();
+                }
+                viewModel = create;
+            }
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) viewModel;
+            return;
+        }
+        // Local and anonymous classes have no canonical name, so no store key can be built.
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_about_dr, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the cache stops views of the destroyed hierarchy from being returned after the
+        // view is recreated.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((ImageView) getCachedView(R.id.bk_point_back)).setOnClickListener(new StartClickListener(this));
+        ((ImageView) getCachedView(R.id.aboutDr_bk_point_close)).setOnClickListener(new ReadyClickListener(this));
+        ((ImageView) getCachedView(R.id.dr_pic)).setOnClickListener(new DoctorPictureClickListener(this));
+        ((TextView) getCachedView(R.id.text_dr_kotti)).setOnClickListener(new DoctorNameClickListener(this));
+        ((ImageView) getCachedView(R.id.aesthtic_society)).setOnClickListener(new SocietyLinkClickListener(this));
+        ((TextView) getCachedView(R.id.text_bio)).setOnClickListener(new BioLinkClickListener(this));
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches findViewById results by id, creating the map on first use. Returns null while
+     * getView() is null. A null result is stored but looked up again on the next call.
+     */
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        HashMap hashMap = this.viewCache;
+        View view = (View) hashMap.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            HashMap hashMap2 = this.viewCache;
+            hashMap2.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    /**
+     * startActivity throws ActivityNotFoundException when no installed app handles the VIEW intent
+     * for this URL.
+     */
+    public final void openUrl(String str) {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    }
+}

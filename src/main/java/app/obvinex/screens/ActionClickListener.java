@@ -1,0 +1,22 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final StartQuestionsFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        // With no navigator set, the click does nothing.
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.showLoading();
+        }
+    }
+
+    public ActionClickListener(StartQuestionsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,91 @@
+package app.obvinex.screens;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import androidx.constraintlayout.widget.Group;
+
+import carbon.widget.ImageView;
+
+import com.solnorex.breastapp.R;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.obvinex.ObviNexNavigator;
+import utils.StringUtils;
+
+/**
+ * Handles a finished camera capture on the hands-down screen. It shows the decoded bitmap, then
+ * writes the raw capture bytes to a file named after the capture format.
+ */
+public final class CapturedHandsCallback extends mc.c_2 {
+    public final HandsDownFragment fragment;
+
+    public CapturedHandsCallback(HandsDownFragment handsDownFragment) {
+        this.fragment = handsDownFragment;
+    }
+
+    @Override
+    public void a(com.otaliastudios.cameraview.e_2 result) {
+        gd.b_2 size = result.b;
+        s3.e_2.h(size, "result.size");
+        gd.b_2 size2 = result.b;
+        s3.e_2.h(size2, "result.size");
+        // The bitmap is decoded using the two dimensions read from result.b. The UI updates happen
+        // in this callback, not in the code that follows it.
+        result.a(size.c, size2.d, new mc.a_2() {
+            @Override
+            public final void a(Bitmap bitmap) {
+                HandsDownFragment handsDownFragment = CapturedHandsCallback.this.fragment;
+                Group group = (Group) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
+                s3.e_2.h(group, "bk_point_hands_down_captured_img_visibility");
+                group.setVisibility(0);
+                ((ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img)).setImageBitmap(bitmap);
+                ((android.widget.ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
+                // If a submit was pending, loading is shown only when the view model is not yet
+                // completed. Either way submitted is cleared, so a later capture does not repeat
+                // this.
+                if (handsDownFragment.getViewModel().submitted) {
+                    if (!handsDownFragment.getViewModel().completed) {
+                        ObviNexNavigator navigator = handsDownFragment.navigator;
+                        if (navigator != null) {
+                            navigator.showLoading();
+                        }
+                    }
+                    handsDownFragment.getViewModel().submitted = false;
+                }
+            }
+        });
+        HandsDownFragment handsDownFragment = this.fragment;
+        Objects.requireNonNull(handsDownFragment);
+        // Ordinal 0 gives "jpg" and 1 gives "dng". Any other format throws before the save or the
+        // file write below is reached.
+        int ordinal = result.d.ordinal();
+        String str = "jpg";
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                str = "dng";
+            } else {
+                throw new RuntimeException("Unknown format.");
+            }
+        }
+        try {
+            handsDownFragment.saveCapturedImage(result);
+        } catch (Exception e) {
+            // Failures while saving are ignored; the file below is still written.
+        }
+        Context context = handsDownFragment.getContext();
+        // For example, a DNG capture is written as hand_down.dng under the context's files
+        // directory.
+        File file = new File(context != null ? context.getFilesDir() : null, StringUtils.concat("hand_down.", str));
+        byte[] data = result.c;
+        ShareImageCallback shareImageCallback = new ShareImageCallback(handsDownFragment);
+        mc.d_2 logger = mc.g_2.a;
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one.
+        Handler handler = new Handler();
+        ad.e_2.a(new mc.f_2(data, file, handler, shareImageCallback));
+    }
+}

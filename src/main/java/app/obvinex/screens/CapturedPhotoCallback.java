@@ -1,0 +1,95 @@
+package app.obvinex.screens;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import androidx.constraintlayout.widget.Group;
+
+import carbon.widget.ImageView;
+
+import com.solnorex.breastapp.R;
+import com.otaliastudios.cameraview.PictureResult;
+
+import camera.BitmapCallback;
+import camera.CameraListener;
+import camera.CameraLogger;
+import camera.CameraUtils;
+import camera.FileWriteTask;
+
+import dimension.Size;
+
+import util.StringUtils;
+
+import runtime.Intrinsics;
+
+import worker.WorkerHandler;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Shows a taken picture on screen and writes its bytes to app storage.
+ */
+public final class CapturedPhotoCallback extends CameraListener {
+
+    public final ObviNexHandsUpFragment fragment;
+
+    public CapturedPhotoCallback(ObviNexHandsUpFragment obviNexHandsUpFragment) {
+        this.fragment = obviNexHandsUpFragment;
+    }
+
+    @Override
+    public void onPictureTaken(PictureResult result) {
+        Size size = result.size;
+        Intrinsics.checkNotNullExpressionValue(size, "result.size");
+        int width = size.width;
+        Size size2 = result.size;
+        Intrinsics.checkNotNullExpressionValue(size2, "result.size");
+        // Decodes at the full captured size. The callback makes the preview group visible and puts
+        // the bitmap into both image views.
+        result.toBitmap(width, size2.height, new BitmapCallback() {
+            @Override
+            public final void onBitmapReady(Bitmap bitmap) {
+                Group group = (Group) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_up_captured_img_visibility);
+                Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
+                group.setVisibility(0);
+                ((ImageView) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_up_captured_img)).setImageBitmap(bitmap);
+                ((android.widget.ImageView) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
+            }
+        });
+        ObviNexHandsUpFragment handsUpFragment = this.fragment;
+        int mode = ObviNexHandsUpFragment.MODE;
+        Objects.requireNonNull(handsUpFragment);
+        // File extension follows the picture format.
+        int ordinal = result.format.ordinal();
+        String extension;
+        // Relies on the declaration order of the picture format enum: ordinal 0 gives "jpg", 1
+        // gives "dng", and any other value throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new RuntimeException("Unknown format.");
+            }
+            extension = "dng";
+        } else {
+            extension = "jpg";
+        }
+        // Any exception from saveResult is dropped, so the file write below still runs.
+        try {
+            handsUpFragment.saveResult(result);
+        } catch (Exception e) {
+        }
+        Context context;
+        // Gives "hand_up.jpg" or "hand_up.dng" in the files directory. With no context, the parent
+        // is null and the name resolves as a relative path.
+        File file = new File((context = handsUpFragment.getContext()) != null ? context.getFilesDir() : null, StringUtils.concat("hand_up.", extension));
+        byte[] data = result.data;
+        SavedPictureCallback savedPictureCallback = new SavedPictureCallback(handsUpFragment, extension);
+        CameraLogger logger = CameraUtils.LOG;
+        // Binds to the calling thread's Looper and throws if that thread has none.
+        Handler handler = new Handler();
+        // The write runs on a worker thread. The callback receives the extension so it knows which
+        // file was written.
+        WorkerHandler.execute(new FileWriteTask(data, file, handler, savedPictureCallback));
+    }
+}

@@ -1,0 +1,138 @@
+package app.obvinex.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import app.obvinex.ObviNexNavigator;
+
+import base.BaseFragment;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
+
+import java.util.HashMap;
+
+import util.Strings;
+
+/**
+ * Shows the terms and privacy page in a WebView under the shared top menu.
+ */
+public final class CguFragment extends BaseFragment {
+    public HashMap viewCache;
+    public ObviNexNavigator callback;
+    public ObviNexViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        i1.b0_2.b_2 factory = getViewModelFactory();
+        // Same lookup as the other screens: the view model under the default key is reused, so
+        // this screen shares state with them. A replaced entry gets onCleared.
+        i1.c0_2 viewModelStore = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ObviNexViewModel> viewModelClass = ObviNexViewModel.class;
+        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        i1.z_2 model = viewModelStore.a.get(key);
+        if (viewModelClass.isInstance(model)) {
+            if (factory instanceof i1.b0_2.e_2) {
+                ((i1.b0_2.e_2) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
+                    : factory.create(ObviNexViewModel.class);
+            i1.z_2 previous = viewModelStore.a.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        this.viewModel = (ObviNexViewModel) model;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cached views belong to the destroyed hierarchy. Clearing them makes the next lookup
+        // use the recreated view.
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    // Looks up a view by id once and keeps it for later calls.
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+
+        View cached = (View) this.viewCache.get(id);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            this.viewCache.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s3.e_2.i(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_cgu, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        s3.e_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        WebView content = (WebView) this.findViewCached(R.id.cgu_content);
+        // Always loads the English asset page, whatever the device language.
+        content.loadUrl("file:///android_asset/cgu_en.html");
+        TopMenuContainer container = (TopMenuContainer) this.findViewCached(R.id.bk_point_top_container);
+        String title = this.getResources().getString(R.string.cgu_and_privacy);
+        s3.e_2.h(title, "resources.getString(R.string.cgu_and_privacy)");
+        container.setTitle(title);
+        ((ImageView) this.findViewCached(R.id.bk_point_back))
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View clicked) {
+                        CguFragment fragment = CguFragment.this;
+                        ObviNexViewModel model = fragment.viewModel;
+                        if (model == null) {
+                            s3.e_2.o("viewModel");
+                            throw null;
+                        }
+                        // loading is set even when no navigator is attached and the dismiss is
+                        // skipped.
+                        model.loading = true;
+                        ObviNexNavigator navigator = fragment.callback;
+                        if (navigator != null) {
+                            navigator.dismiss();
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,104 @@
+package app.obvinex.screens;
+
+import carbon.widget.TextView;
+
+import app.util.ViewUtils;
+import com.solnorex.breastapp.R.id;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Validates the first-name field on each change and enables validate only when all four flags are
+ * true.
+ */
+public final class ClientFirstNameObserver<T> implements ff.b_2 {
+
+    public ClientFirstNameObserver(InformationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final InformationFragment fragment;
+
+    @Override
+    public final void a(Object value) {
+        boolean valid;
+        CharSequence it = (CharSequence) value;
+        InformationFragment fragment = this.fragment;
+        // initialized works as a one-shot skip. An empty name sets it, so the next change clears
+        // the error whatever it contains.
+        if (fragment.initialized) {
+            TextInputLayout fragments = (TextInputLayout) fragment.findCachedView(id.client_info_first_name_container);
+            Intrinsics.checkNotNullExpressionValue(fragments, "client_info_first_name_container");
+            fragments.setError((CharSequence) null);
+            this.fragment.initialized = false;
+        } else {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            boolean isEmpty;
+            if (it.length() == 0) {
+                isEmpty = true;
+            } else {
+                isEmpty = false;
+            }
+
+            TextInputLayout container;
+            if (isEmpty) {
+                container = (TextInputLayout) this.fragment.findCachedView(id.client_info_first_name_container);
+                Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
+                container.setError((CharSequence) "Invalid first name format");
+                this.fragment.initialized = true;
+            } else {
+                container = (TextInputLayout) this.fragment.findCachedView(id.client_info_first_name_container);
+                Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
+                container.setError((CharSequence) null);
+            }
+        }
+
+        ArrayList<Boolean> validateList = this.fragment.validateList;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        // Slot 0 is updated on both branches, so the button follows the actual content even when
+        // the error check is skipped.
+        validateList.set(0, it.length() > 0);
+        InformationFragment current = this.fragment;
+        // postValue delivers the same list object to observers later, on the main thread.
+        current.validationResult.postValue(current.validateList);
+
+        evaluation:
+        {
+            allValid:
+            {
+                // Slots 0 and 1 come from validateList and slots 2 and 3 from validateFields. A
+                // null entry throws on unboxing.
+                Object item = this.fragment.validateList.get(0);
+                Intrinsics.checkNotNullExpressionValue(item, "validateList[MAGIC_0]");
+                if ((Boolean) item) {
+                    item = this.fragment.validateList.get(1);
+                    Intrinsics.checkNotNullExpressionValue(item, "validateList[MAGIC_1]");
+                    if ((Boolean) item) {
+                        item = this.fragment.validateFields.get(2);
+                        Intrinsics.checkNotNullExpressionValue(item, "validateFields[MAGIC_2]");
+                        if ((Boolean) item) {
+                            item = this.fragment.validateFields.get(3);
+                            Intrinsics.checkNotNullExpressionValue(item, "validateFields[MAGIC_3]");
+                            if ((Boolean) item) {
+                                break allValid;
+                            }
+                        }
+                    }
+                }
+
+                valid = false;
+                break evaluation;
+            }
+
+            valid = true;
+        }
+
+        TextView validateView = (TextView) this.fragment.findCachedView(id.validate_information_information);
+        Intrinsics.checkNotNullExpressionValue(validateView, "validate_information_information");
+        ViewUtils.setEnabled(validateView, valid);
+    }
+
+}

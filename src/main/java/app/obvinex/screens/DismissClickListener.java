@@ -1,0 +1,41 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final ObviNexDialogFragment fragment;
+
+    public DismissClickListener(ObviNexDialogFragment obviNexDialogFragment) {
+        this.fragment = obviNexDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A null viewModel never returns normally, on either read.
+        ObviNexViewModel viewModel = this.fragment.viewModel;
+        if (viewModel != null) {
+            viewModel.dialogOpen = false;
+            ObviNexNavigator callbacks = this.fragment.callbacks;
+            if (callbacks != null) {
+                callbacks.closeDialog();
+            }
+            // viewModel is read again after closeDialog. If this second read fails, the dialog is
+            // already closed and dialogOpen is already false.
+            ObviNexViewModel viewModel2 = this.fragment.viewModel;
+            if (viewModel2 != null) {
+                // Cleared here; the back button in AboutFragment sets it to true.
+                viewModel2.backFromAbout = false;
+            } else {
+                s3.e_2.o("viewModel");
+                throw null;
+            }
+        } else {
+            s3.e_2.o("viewModel");
+            throw null;
+        }
+    }
+}

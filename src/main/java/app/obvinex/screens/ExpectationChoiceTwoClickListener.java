@@ -1,0 +1,33 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnorex.breastapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExpectationChoiceTwoClickListener implements View.OnClickListener {
+    public final ExpectationFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        // The parameter is reused for the cached view. The check throws if expectation_choice_two
+        // is missing from the layout.
+        it = (carbon.widget.TextView) this.owner.getCachedView(R.id.expectation_choice_two);
+        Intrinsics.checkNotNullExpressionValue(it, "expectation_choice_two");
+        this.owner.setSelectedExpectation(((TextView) it).getText().toString());
+        this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);
+        // With saving cleared, ResultPreviewFragment.onResume shows plain resultText unless the
+        // selected index is 4 or 5.
+        this.owner.getViewModel().saving = false;
+        ExpectationFragment fragment = this.owner;
+        carbon.widget.TextView choice = (carbon.widget.TextView) fragment.getCachedView(R.id.expectation_choice_two);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_two");
+        fragment.selectChoice(choice);
+    }
+
+    public ExpectationChoiceTwoClickListener(ExpectationFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class ExpectationFiveFragmentListener implements View.OnClickListener {
+    public final ExpectationFiveFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        // With no navigator attached, the click does nothing.
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.refresh();
+        }
+    }
+
+    public ExpectationFiveFragmentListener(ExpectationFiveFragment expectationFiveFragment) {
+        this.owner = expectationFiveFragment;
+    }
+}

@@ -1,0 +1,250 @@
+package app.obvinex.screens;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import carbon.widget.TextView;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
+
+import app.obvinex.ObviNexNavigator;
+
+import base.BaseFragment;
+
+import core.ContextCompat;
+
+import util.StringUtils;
+import util.ViewUtils;
+
+import lifecycle.MutableLiveData;
+import lifecycle.Observer;
+import lifecycle.ViewModel;
+import lifecycle.ViewModelProvider;
+import lifecycle.ViewModelStore;
+
+import runtime.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Fourth expectation screen. The user picks one of two choices, and the validate button becomes
+ * active once a non-empty answer is known.
+ */
+public final class ExpectationFourFragment extends BaseFragment {
+    public ObviNexNavigator callback;
+    public TextView selectedChoice;
+    public HashMap viewCache;
+    public String selectedText = "";
+
+    /**
+     * Starts out holding the empty initial selectedText. Later changes to selectedText do not
+     * reach it, so only posting to it changes the answer.
+     */
+    public MutableLiveData<String> answer = new MutableLiveData<>(this.selectedText);
+
+    public int selectedIndex;
+    public ObviNexViewModel viewModel;
+
+    // Resets the previously selected choice and marks the given one as selected.
+    public final void highlightChoice(TextView textView) {
+        // The previous choice gets its unselected colour and outline back before the new one is
+        // styled. When none is recorded, only the new choice is styled.
+        android.widget.TextView textView2 = this.selectedChoice;
+        if (textView2 != null) {
+            Context context = textView.getContext();
+            Object obj = ContextCompat.sLock;
+            textView2.setTextColor(context.getColor(R.color.baseColorFour));
+        }
+        android.widget.TextView textView3 = this.selectedChoice;
+        if (textView3 != null) {
+            textView3.setBackgroundResource(R.drawable.drawable_rectangle_not_filled_not_selected);
+        }
+        textView.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
+        Context context2 = textView.getContext();
+        Object obj2 = ContextCompat.sLock;
+        textView.setTextColor(context2.getColor(R.color.white));
+        // Remembered so the next call can reset this view.
+        this.selectedChoice = textView;
+    }
+
+    @Override
+    public void clearViewCache() {
+        // The cache is null until the first lookup, so there may be nothing to clear.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Look up the shared view model in this fragment's store, creating it if needed.
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        // The store key is built from the canonical name, which is null for local and anonymous
+        // classes.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
+        // For example, "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the class's
+        // canonical name.
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.map.get(key);
+        // This is also true when no entry exists (null), so a first lookup creates the model.
+        if (!modelClass.isInstance(model)) {
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
+            ViewModel put = viewModelStore.map.put(key, model);
+            // A model displaced under the same key is told it is cleared so it can release what it
+            // holds.
+            if (put != null) {
+                put.onCleared();
+            }
+        } else if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+            ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+        }
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        this.viewModel = (ObviNexViewModel) model;
+        // Bound to the fragment's lifecycle. It only ever enables the validate button; disabling
+        // happens in onResume.
+        this.answer.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                String str = (String) o;
+                Intrinsics.checkNotNullExpressionValue(str, "it");
+                if (str.length() > 0) {
+                    // Throws if the view hierarchy is gone, because findChildView then returns
+                    // null.
+                    TextView textView = (TextView) ExpectationFourFragment.this.findChildView(R.id.validate_expectation_four);
+                    Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_four");
+                    ViewUtils.setActive(textView, true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drops cached views so a recreated hierarchy never gets views from the destroyed one.
+        super.onDestroyView();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ObviNexViewModel obviNexViewModel = this.viewModel;
+        // Throws if onCreate has not run yet.
+        if (obviNexViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        obviNexViewModel.currentStep = 3;
+        TextView textView = (TextView) findChildView(R.id.expectation_four_choice_one);
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_four_choice_one");
+        // Reset to choice one's text on every resume; answer is not updated by this.
+        this.selectedText = textView.getText().toString();
+        TopMenuContainer topMenuContainer = (TopMenuContainer) findChildView(R.id.bk_point_top_container);
+        String string = getResources().getString(R.string.let_s_know_more_about_your_expectations);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026_about_your_expectations)");
+        topMenuContainer.setTitle(string);
+        ((ImageView) findChildView(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ObviNexNavigator obviNexNavigator = ExpectationFourFragment.this.callback;
+                if (obviNexNavigator != null) {
+                    obviNexNavigator.hideLoading();
+                }
+                ExpectationFourFragment.this.getViewModel().closeRequested = false;
+            }
+        });
+        String value = this.answer.getValue();
+        // Only an empty answer disables validation. A null answer falls to the else branch and
+        // enables it.
+        if (value != null && value.length() == 0) {
+            TextView textView5 = (TextView) findChildView(R.id.validate_expectation_four);
+            Intrinsics.checkNotNullExpressionValue(textView5, "validate_expectation_four");
+            ViewUtils.setActive(textView5, false);
+        } else {
+            String value2 = this.answer.getValue();
+            // Re-highlights whichever choice's text equals the stored answer. If neither matches,
+            // nothing is highlighted, but validation is still enabled.
+            if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_one), "expectation_four_choice_one", value2)) {
+                TextView textView2 = (TextView) findChildView(R.id.expectation_four_choice_one);
+                Intrinsics.checkNotNullExpressionValue(textView2, "expectation_four_choice_one");
+                highlightChoice(textView2);
+            } else if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_two), "expectation_four_choice_two", value2)) {
+                TextView textView3 = (TextView) findChildView(R.id.expectation_four_choice_two);
+                Intrinsics.checkNotNullExpressionValue(textView3, "expectation_four_choice_two");
+                highlightChoice(textView3);
+            }
+            TextView textView4 = (TextView) findChildView(R.id.validate_expectation_four);
+            Intrinsics.checkNotNullExpressionValue(textView4, "validate_expectation_four");
+            ViewUtils.setActive(textView4, true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Defaults to choice one, so the first highlight restores its style even before any tap.
+        this.selectedChoice = (TextView) findChildView(R.id.expectation_four_choice_one);
+        ((TextView) findChildView(R.id.validate_expectation_four)).setOnClickListener(new ExpectationFourSubmitListener(this));
+        ((TextView) findChildView(R.id.expectation_four_choice_one)).setOnClickListener(new ExpectationChoiceOneListener(this));
+        ((TextView) findChildView(R.id.expectation_four_choice_two)).setOnClickListener(new ExpectationChoiceTwoListener(this));
+        ((ImageView) findChildView(R.id.expectation_bk_point_menu)).setOnClickListener(new NextQuestionListener(this));
+        ((ImageView) findChildView(R.id.expectation_bk_point_close)).setOnClickListener(new ObviNexMenuOpenListener(this));
+    }
+
+    /**
+     * Caches lookups by id. Returns null when no view exists yet; that case is not cached. A null
+     * lookup result is stored but reads as absent, so it is looked up again.
+     */
+    public View findChildView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Throws if read before onCreate has set the model.
+     */
+    public final ObviNexViewModel getViewModel() {
+        ObviNexViewModel obviNexViewModel = this.viewModel;
+        if (obviNexViewModel != null) {
+            return obviNexViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The view is not attached here; the fragment machinery adds it to the container.
+        return layoutInflater.inflate(R.layout.fragment_expectation_four, viewGroup, false);
+    }
+}

@@ -1,0 +1,62 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.obvinex.ObviNexNavigator;
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submit handler for the fourth expectation screen. It branches on the fragment's pendingIndex: 0
+ * ends the questions, and any other value moves on.
+ */
+public final class ExpectationFourSubmitListener implements View.OnClickListener {
+    public ExpectationFourSubmitListener(ExpectationFourFragment fragment) {
+        this.fragment = fragment;
+    }
+    public final ExpectationFourFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Stores the pending choice in slot 2 of indices before branching, so both paths keep it.
+        fragment.getViewModel().indices.set(2, fragment.pendingIndex);
+        int i = fragment.pendingIndex;
+        ObviNexViewModel viewModel = fragment.getViewModel();
+        // Index 0 sets the wait message and jumps to "out_of_questions" instead of the next
+        // screen.
+        if (i == 0) {
+            String waitStableWeight = fragment.getResources().getString(R.string.wait_stable_weight);
+            Intrinsics.checkNotNullExpressionValue(waitStableWeight, "resources.getString(R.string.wait_stable_weight)");
+            Objects.requireNonNull(viewModel);
+            viewModel.message = waitStableWeight;
+            ObviNexNavigator callback = fragment.callback;
+            if (callback != null) {
+                callback.navigateTo("out_of_questions");
+            }
+        } else {
+            ArrayList pairs = viewModel.pairs;
+            TextView question4View = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_question_4);
+            Intrinsics.checkNotNullExpressionValue(question4View, "expectation_question_4");
+            String question4Text = question4View.getText().toString();
+            String secondSelectedText = fragment.selectedText;
+            // Slot 3 of pairs holds question four's text with the chosen answer. It is
+            // overwritten, so resubmitting never adds entries.
+            pairs.set(3, new Pair<>(question4Text, secondSelectedText));
+            ObviNexNavigator callback = fragment.callback;
+            if (callback != null) {
+                callback.goNext();
+            }
+
+        }
+
+
+    }
+
+}

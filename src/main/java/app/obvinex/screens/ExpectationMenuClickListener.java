@@ -1,0 +1,25 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Menu button on ExpectationFragment. It asks the navigator to refresh, and does nothing when no
+ * navigator is attached.
+ */
+public final class ExpectationMenuClickListener implements View.OnClickListener {
+    public final ExpectationFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        ObviNexNavigator obviNexNavigator = this.owner.navigator;
+        if (obviNexNavigator != null) {
+            obviNexNavigator.refresh();
+        }
+    }
+
+    public ExpectationMenuClickListener(ExpectationFragment expectationFragment) {
+        this.owner = expectationFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class ExpectationThreeFragmentListener implements View.OnClickListener {
+    public final ExpectationThreeFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        // With no callbacks attached, the click does nothing.
+        ObviNexNavigator callbacks = this.owner.callbacks;
+        if (callbacks != null) {
+            callbacks.refresh();
+        }
+    }
+
+    public ExpectationThreeFragmentListener(ExpectationThreeFragment expectationThreeFragment) {
+        this.owner = expectationThreeFragment;
+    }
+}

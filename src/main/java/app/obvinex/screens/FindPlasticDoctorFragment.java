@@ -1,0 +1,176 @@
+package app.obvinex.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import base.BaseFragment;
+
+import app.obvinex.ObviNexNavigator;
+
+import util.Strings;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
+
+import java.util.HashMap;
+
+/**
+ * Screen of links for finding a plastic surgeon. Its back button closes the flow or asks the
+ * navigator for a message, depending on the shared view model.
+ */
+public final class FindPlasticDoctorFragment extends BaseFragment {
+    public HashMap viewCache;
+
+    public ObviNexNavigator navigator;
+    public ObviNexViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
+        i1.b0_2.b_2 factory = getViewModelFactory();
+        i1.c0_2 viewModelStore = getViewModelStore();
+        // getCanonicalName returns null for local and anonymous classes, so such classes cannot
+        // form a key and are rejected here.
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key holds only the class name, so every request for ObviNexViewModel on this store
+        // returns the same instance.
+        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        i1.z_2 model = viewModelStore.a.get(key);
+        // isInstance is false for null, so a missing entry falls through to creation.
+        if (ObviNexViewModel.class.isInstance(model)) {
+            if (factory instanceof i1.b0_2.e_2) {
+                ((i1.b0_2.e_2) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
+                    : factory.create(ObviNexViewModel.class);
+            // A different object stored under the same key is replaced and gets onCleared, so it
+            // does not outlive its slot.
+            i1.z_2 previous = viewModelStore.a.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        this.viewModel = (ObviNexViewModel) model;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cached views belong to the destroyed hierarchy. Clearing them makes the next
+        // findViewCached look in the new one.
+        super.onDestroyView();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns null while no view exists. A lookup that finds nothing stores null, and because get
+     * then returns null, the next call searches again.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        view = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    public final void openUrl(String url) {
+        // startActivity throws ActivityNotFoundException when no installed app handles ACTION_VIEW
+        // for the URI.
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        s3.e_2.i(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return layoutInflater.inflate(R.layout.fragment_find_plastic_doctor_in_area, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        s3.e_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+        String string = getResources().getString(R.string.find_plastic_surgeon);
+        s3.e_2.h(string, "resources.getString(R.string.find_plastic_surgeon)");
+        topMenuContainer.setTitle(string);
+        ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindPlasticDoctorFragment findPlasticDoctorFragment = FindPlasticDoctorFragment.this;
+                ObviNexViewModel obviNexViewModel = findPlasticDoctorFragment.viewModel;
+                if (obviNexViewModel == null) {
+                    s3.e_2.o("viewModel");
+                    throw null;
+                } else if (obviNexViewModel.loaded) {
+                    ObviNexNavigator obviNexNavigator = findPlasticDoctorFragment.navigator;
+                    if (obviNexNavigator != null) {
+                        obviNexNavigator.dismiss();
+                    }
+                    obviNexViewModel = FindPlasticDoctorFragment.this.viewModel;
+                    if (obviNexViewModel == null) {
+                        s3.e_2.o("viewModel");
+                        throw null;
+                    }
+                    obviNexViewModel.loading = true;
+                } else {
+                    ObviNexNavigator obviNexNavigator2 = findPlasticDoctorFragment.navigator;
+                    if (obviNexNavigator2 != null) {
+                        obviNexNavigator2.showMessage("preview_result");
+                    }
+                }
+            }
+        });
+        ((ImageView) findViewCached(R.id.the_aesthetic_img)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindPlasticDoctorFragment.this.openUrl("https://www.theaestheticsociety.org/");
+            }
+        });
+        ((ImageView) findViewCached(R.id.american_society_img)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindPlasticDoctorFragment.this.openUrl("https://www.isaps.org/");
+            }
+        });
+        ((ImageView) findViewCached(R.id.isaps_img)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FindPlasticDoctorFragment.this.openUrl("https://find.plasticsurgery.org/");
+            }
+        });
+    }
+}

@@ -1,0 +1,82 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import carbon.widget.TextView;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import java.util.ArrayList;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Decides where the fifth expectation question leads, based on the fragment's choiceIndex.
+ */
+public final class FiveChoiceAdviceClickListener implements View.OnClickListener {
+    public final ExpectationFiveFragment fragment;
+
+    public FiveChoiceAdviceClickListener(ExpectationFiveFragment expectationFiveFragment) {
+        this.fragment = expectationFiveFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str;
+        ObviNexViewModel viewModel = this.fragment.getViewModel();
+        View choiceTwo = (TextView) this.fragment.findCachedView(R.id.expectation_five_choice_two);
+        s3.e_2.h(choiceTwo, "expectation_five_choice_two");
+        // Recomputed on every click from whether choice two is visible (0 is View.VISIBLE), so the
+        // branch below reflects the current layout.
+        viewModel.isFiveOptions = choiceTwo.getVisibility() == 0;
+        ExpectationFiveFragment expectationFiveFragment = this.fragment;
+        int i = expectationFiveFragment.choiceIndex;
+        // Index 2 leaves with advice text that depends on isFiveOptions. Indices 3, 4 and 5 leave
+        // with fixed texts. Any other index records the answer and shows loading.
+        if (i == 2) {
+            if (!expectationFiveFragment.getViewModel().isFiveOptions) {
+                str = this.fragment.getResources().getString(R.string.advice_less_volume);
+            } else {
+                str = this.fragment.getResources().getString(R.string.advice_less_volume_part_two);
+            }
+            s3.e_2.h(str, "if (!viewModel.isFiveOpt\u2026ice_less_volume_part_two)");
+        } else if (i != 3) {
+            if (i == 4) {
+                String string = expectationFiveFragment.getResources().getString(R.string.another_breast_malformation);
+                s3.e_2.h(string, "resources.getString(R.st\u2026ther_breast_malformation)");
+                expectationFiveFragment.navigateOutOfQuestions(string);
+                return;
+            } else if (i != 5) {
+                // indices slot 3 and pairs slot 4 hold this question's answer. Both lists must
+                // already have those positions, since set does not grow a list.
+                expectationFiveFragment.getViewModel().indices.set(3, Integer.valueOf(this.fragment.choiceIndex));
+                ArrayList pairs = this.fragment.getViewModel().pairs;
+                android.widget.TextView question = (TextView) this.fragment.findCachedView(R.id.expectation_question_5);
+                s3.e_2.h(question, "expectation_question_5");
+                String questionText = question.getText().toString();
+                String answer = this.fragment.selectedAnswer;
+                pairs.set(4, new pf.h_2<>(questionText, answer));
+                ObviNexNavigator navigator = this.fragment.navigator;
+                // Without a navigator the answer is still recorded, but the screen does not
+                // advance.
+                if (navigator != null) {
+                    navigator.showLoading();
+                    return;
+                }
+                return;
+            } else {
+                String string2 = expectationFiveFragment.getResources().getString(R.string.i_want_to_lift_my_breast);
+                s3.e_2.h(string2, "resources.getString(R.st\u2026i_want_to_lift_my_breast)");
+                expectationFiveFragment.navigateOutOfQuestions(string2);
+                return;
+            }
+        } else {
+            String string3 = expectationFiveFragment.getResources().getString(R.string.have_tuberous_breast);
+            s3.e_2.h(string3, "resources.getString(R.string.have_tuberous_breast)");
+            expectationFiveFragment.navigateOutOfQuestions(string3);
+            return;
+        }
+        expectationFiveFragment.navigateOutOfQuestions(str);
+    }
+}

@@ -1,0 +1,119 @@
+package app.obvinex.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import carbon.widget.Button;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import app.obvinex.ObviNexNavigator;
+
+import base.BaseFragment;
+
+import lifecycle.ViewModelProvider;
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModel;
+
+import runtime.Intrinsics;
+
+import util.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Introduction screen with a start button and a menu button.
+ */
+public final class HandsDownIntroductionFragment extends BaseFragment {
+    public ObviNexNavigator callback;
+    public HashMap viewCache;
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Look up the shared view model in this fragment's store, creating it if needed.
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        // The store key needs the canonical name, which local and anonymous classes lack.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
+        // For example, the default-key prefix followed by the model's canonical name.
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.map.get(key);
+        // A missing entry (null) also fails this check, so the first call creates and stores a
+        // model.
+        if (!modelClass.isInstance(model)) {
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
+            ViewModel put = viewModelStore.map.put(key, model);
+            // A model displaced under the same key is cleared so it can release what it holds.
+            if (put != null) {
+                put.onCleared();
+            }
+        } else if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+            ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+        }
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        ObviNexViewModel obviNexViewModel = (ObviNexViewModel) model;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views so a recreated hierarchy is looked up fresh.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((Button) findChildView(R.id.start_hands_down)).setOnClickListener(new ProceedListener(this));
+        ((ImageView) findChildView(R.id.bk_point_menu)).setOnClickListener(new RestartQuestionListener(this));
+    }
+
+    /**
+     * Caches view lookups by id. Returns null, uncached, while no view exists. A null lookup
+     * result reads as absent and is looked up again.
+     */
+    public View findChildView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The fragment machinery attaches the view, so it is not attached to the container here.
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_hands_down_introduction, viewGroup, false);
+    }
+}

@@ -1,0 +1,28 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.solnorex.breastapp.R;
+
+import util.ViewUtils2;
+
+/**
+ * Closes the hands preview overlay on the hands-up screen.
+ */
+public final class HandsPreviewListener implements View.OnClickListener {
+    public final ObviNexHandsUpFragment fragment;
+
+    public HandsPreviewListener(ObviNexHandsUpFragment obviNexHandsUpFragment) {
+        this.fragment = obviNexHandsUpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RelativeLayout bk_point_hands_preview_container = (RelativeLayout) fragment.findViewByIdCached(R.id.bk_point_hands_preview_container);
+        s3.e_2.h(bk_point_hands_preview_container, "bk_point_hands_preview_container");
+        // Only this container is hidden. The fragment's other views and its view model are left as
+        // they are.
+        ViewUtils2.hide(bk_point_hands_preview_container);
+    }
+}

@@ -1,0 +1,135 @@
+package app.obvinex.screens
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.obvinex.ObviNexNavigator
+import base.BaseFragment
+import carbon.widget.TextView
+import client.ApiClient
+import client.ApiConfig
+import com.solnorex.breastapp.R
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel
+import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer
+import com.google.android.material.textfield.TextInputEditText
+import com.jakewharton.rxbinding3.widget.textChanges
+import config.ClientDefaults
+import loader.AssetsLoader
+import ui.ViewUtils
+
+/**
+ * Screen for the client's name, email and phone number. The send button follows the flags posted
+ * to validationResult.
+ */
+class InformationFragment : BaseFragment() {
+    val validateList = arrayListOf(false, false, false, false)
+    val validateFields = arrayListOf(true, true, false, false)
+    val validationResult = MutableLiveData<ArrayList<Boolean>>()
+    lateinit var viewModel: ObviNexViewModel
+    var backHandler: ObviNexNavigator? = null
+    var initialized = true
+    var isActive = true
+    var isBusy = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel = ViewModelProvider(this, viewModelFactory)[ObviNexViewModel::class.java]
+
+        viewModel.messageState.observe(this) {
+            val messages = it.data
+        }
+
+    }
+
+    /**
+     * Built on first access, so the fragment must be attached by then; with no context it throws
+     * IllegalArgumentException instead of building a client.
+     */
+    val apiClient = lazy {
+            context?.let { ApiClient(ApiConfig(AssetsLoader(it.assets)), ClientDefaults.create()) }
+                ?: throw IllegalArgumentException("context could not be null.")
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The send button is enabled only when no flag in the posted list is false. An empty list
+        // therefore enables it.
+        validationResult.observe(viewLifecycleOwner) {
+            val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
+
+            isSend.isEnabled = !it.contains(false)
+        }
+
+        val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
+        // The send button starts enabled only when these four checks already pass
+        val isCorrect = validateList[0] && validateList[1] && validateFields[2] && validateFields[3]
+
+
+        ViewUtils.setButtonEnabled(isSend, isCorrect)
+
+
+        // Each field gets its own validator, which is handed this fragment. RxBinding's
+        // textChanges emits the current text on subscribe, so every validator also runs once at
+        // start.
+        requireView().findViewById<TextInputEditText>(com.solnorex.breastapp.R.id.client_info_first_name).textChanges()
+            .subscribe(ClientFirstNameObserver(this))
+        requireView().findViewById<TextInputEditText>(com.solnorex.breastapp.R.id.client_info_last_name).textChanges()
+            .subscribe(LastNameValidator(this))
+        requireView().findViewById<TextInputEditText>(com.solnorex.breastapp.R.id.client_info_email).textChanges()
+            .subscribe(EmailValidator(this))
+        requireView().findViewById<TextInputEditText>(com.solnorex.breastapp.R.id.client_info_number).textChanges()
+            .subscribe(PhoneNumberValidator(this))
+
+
+        requireView().findViewById<TextView>(com.solnorex.breastapp.R.id.validate_information_information)
+            .setOnClickListener(SendWhatsAppClickListener(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        return inflater.inflate(R.layout.fragment_information, container, false)
+    }
+
+
+    /**
+     * The title and back listener are set again on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+
+
+        val menuC = requireView().findViewById<TopMenuContainer>(com.solnorex.breastapp.R.id.bk_point_top_container)
+        menuC.setTitle(resources.getString(com.solnorex.breastapp.R.string.feedback))
+
+        val imv = requireView().findViewById<ImageView>(com.solnorex.breastapp.R.id.bk_point_back)
+        // Back tap clears the loading indicator and the view model's flag, then hides the soft
+        // keyboard for the focused window.
+        imv.setOnClickListener {
+
+            backHandler?.hideLoading()
+            viewModel.loadingState = false
+
+            val inputManager: InputMethodManager = activity?.getSystemService(
+                Context.INPUT_METHOD_SERVICE
+            ) as InputMethodManager
+            val binder = activity?.currentFocus?.windowToken
+            inputManager.hideSoftInputFromWindow(binder, 0)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Menu button on the start screen. It asks the navigator to refresh and does nothing when none is
+ * attached.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final StartQuestionsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = fragment.navigator;
+        if (navigator != null) {
+            navigator.refresh();
+        }
+    }
+
+    public MenuClickListener(StartQuestionsFragment startQuestionsFragment) {
+        this.fragment = startQuestionsFragment;
+    }
+}

@@ -1,0 +1,359 @@
+package app.obvinex.screens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Group;
+
+import carbon.widget.TextView;
+
+import base.BaseFragment;
+import camera.CameraEvents;
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+
+import i1.ViewModel;
+import i1.ViewModelProvider;
+import i1.ViewModelStore;
+import kl.Timber;
+import app.obvinex.ObviNexNavigator;
+import s3.Intrinsics;
+import sg.MediaType;
+import sg.MultipartBody;
+import util.CameraUtils;
+import util.StringUtils;
+import util.ViewUtils2;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Random;
+
+/**
+ * Camera step for the hands-up photo. The picked image, the earlier hands-down part and the navel
+ * coordinates go into one multipart body, stored in the view model under "hands_up".
+ */
+public final class ObviNexHandsUpFragment extends BaseFragment implements CameraEvents.CameraEventListener {
+    public HashMap viewCache;
+    public ObviNexViewModel viewModel;
+    public ObviNexNavigator presenter;
+    public File outputDirectory;
+
+    public static final int INITIAL_FLAG = 0;
+
+    /**
+     * Writes the captured bytes to a fixed file name, so each call overwrites the previous
+     * capture. Returns false when the copy throws an IOException. An unset outputDirectory or a
+     * failing close() ends the call with an exception instead.
+     */
+    public final boolean saveCameraResult(PictureResult result) {
+        try {
+            File outputDirectory = this.outputDirectory;
+            // outputDirectory is assigned only in onViewCreated, and only when a context was
+            // available there.
+            if (outputDirectory == null) {
+                Intrinsics.o("outputDirectory");
+                throw null;
+            }
+            File file = new File(outputDirectory, "kotti_test.jpg");
+            boolean success = false;
+
+            ByteArrayInputStream inputStream = null;
+            OutputStream outputStream = null;
+            try {
+                // Copies in 1920-byte chunks. For example, 4000 bytes take three writes of 1920,
+                // 1920 and 160.
+                byte[] tempBuffer = new byte[1920];
+                inputStream = new ByteArrayInputStream(result.data);
+                outputStream = new FileOutputStream(file);
+                while (true) {
+                    int bytes = inputStream.read(tempBuffer);
+                    if (bytes == -1) {
+                        outputStream.flush();
+                        break;
+                    }
+                    outputStream.write(tempBuffer, 0, bytes);
+                }
+                success = true;
+            } catch (IOException e) {
+                // a failed write is reported through the return value
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+            return success;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is Activity.RESULT_OK. Any other result leaves the stored "hands_up" body unchanged.
+        if (i2 == -1) {
+            Group group = (Group) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+            ViewUtils2.show(group);
+            Uri uri = null;
+            if (intent != null) {
+                uri = intent.getData();
+            }
+            ((ImageView) _$_findCachedViewById(R.id.test_up)).setImageURI(uri);
+            String path;
+            // A missing uri or path falls back to "", so a File is still built and the body is
+            // still assembled.
+            if (uri == null || (path = uri.getPath()) == null) {
+                path = "";
+            }
+            File file = new File(path);
+            MultipartBody.Builder builder = new MultipartBody.Builder(null, 1);
+            builder.setType(MultipartBody.g);
+            String fieldName = "fileName";
+            String handsDownName = generateRandomString();
+            ObviNexViewModel obviNexViewModel = viewModel;
+            if (obviNexViewModel == null) {
+                Intrinsics.o("viewModel");
+                throw null;
+            }
+            // Both file parts use the field name "fileName". The first reuses the body stored
+            // under "hands_down" and the second is the picked image. Part names are random and may
+            // be empty.
+            builder.addFormDataPart(fieldName, handsDownName, qf.q_2.P(obviNexViewModel.uploadBodies, "hands_down"));
+            String handsUpName = generateRandomString();
+            MediaType.Companion companion = MediaType.Companion;
+            Context context = getContext();
+            String mimeType = null;
+            if (context != null) {
+                String path2 = file.getAbsolutePath();
+                Uri fileUri = Uri.parse(path2);
+                mimeType = CameraUtils.getMimeType(context, fileUri);
+            }
+            // String.valueOf turns a null mime type (no context, or no match) into the text "null"
+            // before it is parsed.
+            MediaType mediaType = companion.a(String.valueOf(mimeType));
+            builder.addFormDataPart(fieldName, handsUpName, new sg.f0_2(file, mediaType));
+            ObviNexViewModel obviNexViewModel1 = viewModel;
+            if (obviNexViewModel1 == null) {
+                Intrinsics.o("viewModel");
+                throw null;
+            }
+            // Coordinates are sent as float text. For example, 120 becomes "120.0".
+            builder.addFormDataPart("xNavel", String.valueOf(((Number) obviNexViewModel1.coordinates.c).floatValue()));
+            ObviNexViewModel obviNexViewModel2 = viewModel;
+            if (obviNexViewModel2 == null) {
+                Intrinsics.o("viewModel");
+                throw null;
+            }
+            builder.addFormDataPart("yNavel", String.valueOf(((Number) obviNexViewModel2.coordinates.d).floatValue()));
+            MultipartBody body = builder.build();
+            ObviNexViewModel obviNexViewModel3 = viewModel;
+            if (obviNexViewModel3 == null) {
+                Intrinsics.o("viewModel");
+                throw null;
+            }
+            // Replaces any earlier "hands_up" body, so only the latest pick is kept.
+            obviNexViewModel3.uploadBodies.put("hands_up", body);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore store = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
+        // Uses the same key format as ViewModelProvider's default lookup, so an instance already
+        // in this store is reused instead of being created again.
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = store.a.get(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, modelClass) : factory.create(modelClass);
+            // An object of another type found under the key is replaced, and onCleared is called
+            // on it.
+            ViewModel put = store.a.put(key, model);
+            if (put != null) {
+                put.onCleared();
+            }
+        }
+        (viewModel = (ObviNexViewModel) model).resultState.observe(this, new ProcessingResultObserver<>(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy. Clearing the cache stops later lookups
+        // from returning them after the view is recreated.
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ObviNexViewModel obviNexViewModel = viewModel;
+        if (obviNexViewModel == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        // 8 is View.GONE, so an error hides the captured-image group.
+        if (obviNexViewModel.hasError) {
+            Group group = (Group) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+            group.setVisibility(8);
+        }
+        ObviNexViewModel obviNexViewModel2 = viewModel;
+        if (obviNexViewModel2 == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        String valueOf = String.valueOf(obviNexViewModel2.scale);
+        Timber.tag("gravityPosition == AppLogCat").b(valueOf);
+        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
+        ObviNexViewModel obviNexViewModel3 = viewModel;
+        if (obviNexViewModel3 == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        imageView.setX(obviNexViewModel3.scale);
+        ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
+        ObviNexViewModel obviNexViewModel4 = viewModel;
+        if (obviNexViewModel4 == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        // The marker is placed 90 px above the stored y. For example, a y of 400 puts it at 310.
+        // Its x comes from scale, not from the stored x coordinate.
+        imageView2.setY(((Number) obviNexViewModel4.coordinates.d).floatValue() - 90);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ((CameraView) _$_findCachedViewById(R.id.camera)).setLifecycleOwner(this);
+        Context context = getContext();
+        if (context != null) {
+            // Without a context, outputDirectory stays null and saveCameraResult throws.
+            outputDirectory = CameraUtils.getOutputDirectory(context);
+        }
+        CameraView cameraView = (CameraView) _$_findCachedViewById(R.id.camera);
+        HandsUpPictureListener pictureListener = new HandsUpPictureListener(this);
+        cameraView.C1.add(pictureListener);
+        ((TextView) _$_findCachedViewById(R.id.bk_point_hands_up_capture)).setOnClickListener(new CameraCaptureClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.bk_point_back)).setOnClickListener(new ResultCloseClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_delete)).setOnClickListener(new DeletePhotoClickListener(this));
+        ((TextView) _$_findCachedViewById(R.id.bk_point_hands_preview_delete)).setOnClickListener(new HandsUpHideClickListener(this));
+        ((android.widget.TextView) _$_findCachedViewById(R.id.info_lbl_up)).setOnClickListener(new ChildFragmentClickListener(this));
+        ((AppCompatButton) _$_findCachedViewById(R.id.bk_point_hands_up_next)).setOnClickListener(new SubmitClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.bk_point_close)).setOnClickListener(new ConfirmClickListener(this));
+        ((carbon.widget.ImageView) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img)).setOnClickListener(new HandsPreviewListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.bk_point_hands_preview_close)).setOnClickListener(new HidePreviewClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.bk_point_menu)).setOnClickListener(new NextStepClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.img_navel_point)).setOnTouchListener(new NavelPointDragListener(this));
+    }
+
+    @Override
+    public void onPreviewStart() {
+        CameraUtils.startPreview(this);
+    }
+
+    @Override
+    public void onPreviewStop() {
+        CameraUtils.stopPreview(this);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns null while no view exists, and caches nothing in that case. A lookup that finds no
+     * view stores null, so it is retried on the next call. Callers here dereference the result, so
+     * they must run only while the view exists.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View findViewById;
+        View view = (View) viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            findViewById = getView();
+            if (findViewById == null) {
+                return null;
+            }
+            findViewById = findViewById.findViewById(i);
+            viewCache.put(Integer.valueOf(i), findViewById);
+        } else {
+            findViewById = view;
+        }
+        return findViewById;
+    }
+
+    /**
+     * Throws if called before onCreate has assigned the view model.
+     */
+    public final ObviNexViewModel getViewModel() {
+        ObviNexViewModel obviNexViewModel = viewModel;
+        if (obviNexViewModel != null) {
+            return obviNexViewModel;
+        }
+        Intrinsics.o("viewModel");
+        throw null;
+    }
+
+    /**
+     * Builds 0 to 4 characters, since nextInt(5) sets the length. Each code is 32 plus
+     * nextInt(96), so it falls between 32 and 127. An empty result is possible.
+     */
+    public final String generateRandomString() {
+        Random random = new Random();
+        StringBuilder stringBuilder = new StringBuilder();
+        int nextInt = random.nextInt(5);
+        for (int i = 0; i < nextInt; i++) {
+            stringBuilder.append((char) (random.nextInt('`') + 32));
+        }
+        String stringBuilder2 = stringBuilder.toString();
+        return stringBuilder2;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_hands_up, viewGroup, false);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns. The RuntimeException return type lets callers write "throw
+        // sneakyThrow(...)" so the compiler sees that path end.
+        throw (T) thrown;
+    }
+}

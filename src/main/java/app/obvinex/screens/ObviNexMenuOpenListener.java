@@ -1,0 +1,32 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Menu button on ExpectationFourFragment. It clears enabled, dismisses through the callback when
+ * set, and sets loading even when there is no callback.
+ */
+final class ObviNexMenuOpenListener implements View.OnClickListener {
+
+  ObviNexMenuOpenListener(ExpectationFourFragment expectationFourFragment) {
+    this.owner = expectationFourFragment;
+  }
+
+  // region Fields
+  private final ExpectationFourFragment owner;
+  // endregion
+
+  // region Listeners
+  @Override public final void onClick(View view) {
+    this.owner.getViewModel().enabled = false;
+    ObviNexNavigator callback = this.owner.callback;
+    if (callback != null) {
+      callback.dismiss();
+    }
+
+    this.owner.getViewModel().loading = true;
+  }
+  // endregion
+}

@@ -1,0 +1,31 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Proceed button on HandsDownIntroductionFragment. It asks the navigator to show loading, and a
+ * null callback makes the click do nothing.
+ */
+final class ProceedListener implements View.OnClickListener {
+
+  // region Fields
+  private final HandsDownIntroductionFragment owner;
+  // endregion
+
+  // region Listeners
+  @Override public final void onClick(View view) {
+    ObviNexNavigator callback = owner.callback;
+    if (callback != null) {
+      callback.showLoading();
+    }
+  }
+  // endregion
+
+  // region Custom constructor
+  ProceedListener(HandsDownIntroductionFragment handsDownIntroductionFragment) {
+    this.owner = handsDownIntroductionFragment;
+  }
+  // endregion
+}

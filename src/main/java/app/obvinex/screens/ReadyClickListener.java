@@ -1,0 +1,34 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import app.obvinex.ObviNexNavigator;
+
+import runtime.Intrinsics;
+
+public final class ReadyClickListener implements View.OnClickListener {
+
+    public final AboutDrFragment fragment;
+
+    public ReadyClickListener(AboutDrFragment aboutDrFragment) {
+        this.fragment = aboutDrFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ObviNexViewModel obviNexViewModel = this.fragment.viewModel;
+        // Throws if the fragment's view model was never set.
+        if (obviNexViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Set before dismissing, so the close request is recorded even without a navigator.
+        obviNexViewModel.closeRequested = true;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+        if (obviNexNavigator != null) {
+            obviNexNavigator.dismiss();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class RestartClickListener implements View.OnClickListener {
+
+    public final MyResultFragment fragment;
+
+    public RestartClickListener(MyResultFragment myResultFragment) {
+        this.fragment = myResultFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cleared before dismissing. closeRequested is set only after dismiss returns, so anything
+        // run inside dismiss still sees its old value.
+        this.fragment.getViewModel().resultActive = false;
+        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        if (obviNexNavigator != null) {
+            obviNexNavigator.dismiss();
+        }
+        this.fragment.getViewModel().closeRequested = true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+/**
+ * Restart button on HandsDownIntroductionFragment. It asks the navigator to refresh, and does
+ * nothing while no callback is set.
+ */
+final class RestartQuestionListener implements View.OnClickListener {
+
+  RestartQuestionListener(HandsDownIntroductionFragment handsDownIntroductionFragment) {
+    this.owner = handsDownIntroductionFragment;
+  }
+
+  // region Fields
+  private final HandsDownIntroductionFragment owner;
+  // endregion
+
+  // region Listeners
+  @Override public final void onClick(View view) {
+    ObviNexNavigator callback = this.owner.callback;
+    if (callback != null) {
+      callback.refresh();
+    }
+  }
+  // endregion
+}

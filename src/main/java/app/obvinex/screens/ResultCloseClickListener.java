@@ -1,0 +1,25 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class ResultCloseClickListener implements View.OnClickListener {
+    public final ObviNexHandsUpFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        // hideLoading is skipped without a presenter. loading is cleared either way, so the view
+        // model flag still resets.
+        ObviNexNavigator navigator = this.owner.presenter;
+        if (navigator != null) {
+            navigator.hideLoading();
+        }
+
+        this.owner.getViewModel().loading = false;
+    }
+
+    public ResultCloseClickListener(ObviNexHandsUpFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,40 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import app.obvinex.ObviNexNavigator;
+import s3.Intrinsics;
+
+public final class ResultDetailCloseListener implements View.OnClickListener {
+    public final ResultDetailFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        ResultDetailFragment resultDetailFragment = this.owner;
+        ObviNexViewModel viewModel = resultDetailFragment.viewModel;
+        // Throws if the click arrives before onCreate has assigned the view model.
+        if (viewModel == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        // enabled is cleared before dismiss and loading is set after it. Both flags change even
+        // when no presenter is attached.
+        viewModel.enabled = false;
+        ObviNexNavigator presenter = resultDetailFragment.presenter;
+        if (presenter != null) {
+            presenter.dismiss();
+        }
+        ObviNexViewModel viewModel2 = this.owner.viewModel;
+        if (viewModel2 == null) {
+            Intrinsics.o("viewModel");
+            throw null;
+        }
+        viewModel2.loading = true;
+    }
+
+    public ResultDetailCloseListener(ResultDetailFragment resultDetailFragment) {
+        this.owner = resultDetailFragment;
+    }
+}

@@ -1,0 +1,186 @@
+package app.obvinex.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.obvinex.ObviNexNavigator;
+import base.BaseFragment;
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.google.gson.Gson;
+import domain.RetrieveResult;
+import model.UserResult;
+import storage.PreferenceStorage;
+import util.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Shows the stored diagnosis as a title, a description and two images, and wires the answer, menu
+ * and close buttons.
+ */
+public final class ResultFragment extends BaseFragment {
+
+  // region Overrided Functions
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    i1.b0_2.b_2 factory = this.getViewModelFactory();
+    i1.c0_2 viewModelStore = this.getViewModelStore();
+    String canonicalName = ObviNexViewModel.class.getCanonicalName();
+    // getCanonicalName is null for local and anonymous classes, and the store key is built from
+    // it.
+    if (canonicalName == null) {
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+    Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
+    // Reuse the stored view model for this key, or create one and replace the old entry
+    String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+    i1.z_2 model = viewModelStore.a.get(key);
+    if (modelClass.isInstance(model)) {
+      if (factory instanceof i1.b0_2.e_2) {
+        ((i1.b0_2.e_2) factory).onRequery(model);
+      }
+    } else {
+      model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
+          : factory.create(ObviNexViewModel.class);
+      // put returns the entry it displaced, which gets onCleared so it is not left behind.
+      i1.z_2 previous = viewModelStore.a.put(key, model);
+      if (previous != null) {
+        previous.onCleared();
+      }
+    }
+    s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+    this.viewModel = (ObviNexViewModel) model;
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    s3.e_2.i(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    ((carbon.widget.TextView) this.findViewCached(R.id.yes_answer)).setOnClickListener(new HandsUpBackClickListener(this));
+    ((carbon.widget.TextView) this.findViewCached(R.id.no_answer)).setOnClickListener(new NewCaptureClickListener(this));
+    ((ImageView) this.findViewCached(R.id.result_bk_point_menu)).setOnClickListener(new ForwardClickListener(this));
+    ((ImageView) this.findViewCached(R.id.result_bk_point_close)).setOnClickListener(new ObviNexCloseListener(this));
+  }
+
+  /**
+   * The "user_result" JSON is read from preferences on every resume, so the screen follows the
+   * latest saved result.
+   */
+  public void onResume() {
+    super.onResume();
+    TextView description_results = (carbon.widget.TextView) this.findViewCached(R.id.description_results);
+    s3.e_2.h(description_results, "description_results");
+    ObviNexViewModel model = this.viewModel;
+    if (model != null) {
+      Gson gson = new Gson();
+      RetrieveResult retrieveResult = model.retrieveResult;
+      if (retrieveResult == null) {
+        s3.e_2.o("retrieveResult");
+        throw null;
+      }
+      PreferenceStorage sharedPreference = retrieveResult.sharedPreference;
+      if (sharedPreference == null) {
+        s3.e_2.o("sharedPreference");
+        throw null;
+      }
+      s3.e_2.i("user_result", "key");
+      s3.e_2.i("", "defValue");
+      UserResult userResult = gson.fromJson(String.valueOf(sharedPreference.preferences.getString("user_result", "")), UserResult.class);
+      String title = userResult != null ? userResult.diagnosis : null;
+      // A null diagnosis, or one that is not exactly one of the two titles below, falls through to
+      // the general ptosis images and text.
+      if (title != null) {
+        // Matching is exact and case-sensitive. Each matched case returns early so the fallthrough
+        // content is not applied over it.
+        switch (title) {
+          case "Natural breast ptosis":
+            ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_natural_breast_box);
+            ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
+            TextView title_result = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+            s3.e_2.h(title_result, "title_result");
+            title_result.setText((CharSequence)"Natural breast ptosis");
+            description_results.setText((CharSequence)" You have just a small ptosis or what Dr Renard calls  \n « The Natural ptosis »  Do you want to know how to enhance your breast and if this will lead to a scar or not ?");
+            return;
+          case "No breast ptosis":
+            ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_no_breast_box);
+            ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
+            TextView no_ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+            s3.e_2.h(no_ptosis_title, "title_result");
+            no_ptosis_title.setText((CharSequence)"No breast ptosis");
+            description_results.setText((CharSequence)"You do not have any breast ptosis Do you want to know if you’re a candidate for another breast surgery or not ?");
+            return;
+          default:
+        }
+      }
+
+      ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_breast_ptosis_box);
+      ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_down);
+      TextView ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+      s3.e_2.h(ptosis_title, "title_result");
+      ptosis_title.setText((CharSequence)"Breast ptosis");
+      description_results.setText((CharSequence)"You have a breast ptosis \nDo you want to know how we may fix it and if we can enhance the breast with minimum scars ?");
+    } else {
+      s3.e_2.o("viewModel");
+    }
+
+  }
+
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cached views belong to the destroyed hierarchy. Clearing the cache keeps them from being
+    // returned after the view is recreated.
+    this.clearViewCache();
+  }
+  // endregion
+
+  // region Properties
+  public HashMap viewCache;
+  public ObviNexNavigator navigator;
+  public ObviNexViewModel viewModel;
+  // endregion
+
+  // region View cache
+  public View findViewCached(int id) {
+    // The cache is created lazily on the first lookup.
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(id);
+    // Each id is looked up once and reused until clearViewCache. Before the fragment has a view,
+    // null is returned and nothing is cached.
+    if (view == null) {
+      View rootView = this.getView();
+      if (rootView == null) {
+        return null;
+      }
+
+      View root = rootView;
+      view = root.findViewById(id);
+      // A null lookup result is stored too, but a null hit is looked up again on the next call.
+      this.viewCache.put(id, view);
+    }
+
+
+    return view;
+  }
+
+  @Override public void clearViewCache() {
+    HashMap viewcache = this.viewCache;
+    if (viewcache != null) {
+      viewcache.clear();
+    }
+
+  }
+  // endregion
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    s3.e_2.i(inflater, "inflater");
+    // attachToRoot is false because the fragment attaches the returned view itself.
+    return inflater.inflate(R.layout.fragment_result, container, false);
+  }
+}

@@ -1,0 +1,22 @@
+package app.obvinex.screens;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class ResultPresenterNextListener implements View.OnClickListener {
+    public final HandsUpIntroFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        // With no navigator attached, the click does nothing.
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.showLoading();
+        }
+    }
+
+    public ResultPresenterNextListener(HandsUpIntroFragment handsUpIntroFragment) {
+        this.owner = handsUpIntroFragment;
+    }
+}

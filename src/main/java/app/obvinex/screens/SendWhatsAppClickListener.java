@@ -1,0 +1,74 @@
+package app.obvinex.screens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.obvinex.ObviNexExceptionHandlerP1;
+import obvinex.InformationSendMailContinuation;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import model.NewUserDto;
+
+/**
+ * Opens a prefilled chat link built from the entered name, then sends the user data in the
+ * background.
+ */
+public final class SendWhatsAppClickListener implements View.OnClickListener {
+    public final InformationFragment owner;
+
+    public SendWhatsAppClickListener(InformationFragment informationFragment) {
+        this.owner = informationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InformationFragment informationFragment = this.owner;
+        // Proceeds only when the owner's isBusy is set; otherwise the number field shows an error.
+        boolean validNumber = informationFragment.isBusy;
+        TextInputLayout textInputLayout = (TextInputLayout) informationFragment.getCachedView(R.id.client_info_number_container);
+        s3.e_2.h(textInputLayout, "client_info_number_container");
+        if (validNumber) {
+            // Clears an earlier error before continuing.
+            textInputLayout.setError(null);
+            NewUserDto.Builder newUserDto = new NewUserDto.Builder();
+            TextInputEditText textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_email);
+            s3.e_2.h(textInputEditText, "client_info_email");
+            String.valueOf(textInputEditText.getText());
+            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_first_name);
+            s3.e_2.h(textInputEditText, "client_info_first_name");
+            newUserDto.firstName = String.valueOf(textInputEditText.getText());
+            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_last_name);
+            s3.e_2.h(textInputEditText, "client_info_last_name");
+            newUserDto.lastName = String.valueOf(textInputEditText.getText());
+            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_number);
+            s3.e_2.h(textInputEditText, "client_info_number");
+            String.valueOf(textInputEditText.getText());
+            // First and last name go into the link as typed, separated by a space.
+            String Question = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + newUserDto.firstName + ' ' + newUserDto.lastName + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
+            // ACTION_VIEW on the link. startActivity throws ActivityNotFoundException when no app
+            // can handle it.
+            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            sendIntent.setData(Uri.parse(Question));
+            informationFragment.startActivity(sendIntent);
+            ObviNexViewModel viewModel = informationFragment.viewModel;
+            // viewModel is unset here. throw null keeps this path from returning.
+            if (viewModel == null) {
+                s3.e_2.o("viewModel");
+                throw null;
+            }
+            ObviNexExceptionHandlerP1 handler = new ObviNexExceptionHandlerP1(CoroutineExceptionHandler.a_2.c, viewModel);
+            // The send continuation gets the same view model and the builder, and the handler is
+            // built around that view model.
+            gc.e_2.q(kc.f_2.a(jg.k0_2.b), handler, 0, new InformationSendMailContinuation(viewModel, newUserDto, null), 2, null);
+            return;
+        }
+        textInputLayout.setError("invalid phone number");
+    }
+}

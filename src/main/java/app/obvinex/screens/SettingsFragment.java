@@ -1,0 +1,137 @@
+package app.obvinex.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import carbon.widget.TextView;
+
+import app.obvinex.ObviNexNavigator;
+
+import base.BaseFragment;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import java.util.HashMap;
+
+import util.StringUtils;
+
+import vn.luongvo.widget.iosswitchview.SwitchView;
+
+/**
+ * Settings screen. It gets ObviNexViewModel in onCreate and wires its four controls once the view
+ * exists.
+ */
+public final class SettingsFragment extends BaseFragment {
+    public HashMap _$_findViewCache;
+    public ObviNexNavigator callbacks;
+    public ObviNexViewModel viewModel;
+
+    // Finds a view in the fragment's layout, caching it by id
+    public View findViewCached(int id) {
+        // The map is made on first use and is cleared, not dropped, in onDestroyView.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View view2 = getView();
+            // Before onCreateView, or after the view is gone, this returns null and caches
+            // nothing.
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(id);
+            // A missing id is stored as null, which the next call treats as a miss and looks up
+            // again.
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    public final ObviNexViewModel getViewModel() {
+        ObviNexViewModel obviNexViewModel = this.viewModel;
+        if (obviNexViewModel != null) {
+            return obviNexViewModel;
+        }
+        s3.e_2.o("viewModel");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        s3.e_2.i(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing here keeps views from a discarded layout from being returned after the view is
+        // recreated.
+        clearViewCache();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    // Gets the shared ObviNexViewModel from the view model store, creating it when missing
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        i1.b0_2.b_2 factory = getViewModelFactory();
+        i1.c0_2 viewModelStore = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName != null) {
+            // Example key:
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.solnorex.breastapp.feature.obvinex.ObviNexViewModel".
+            // Every lookup in this store with this key gets the same instance.
+            String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            i1.z_2 viewModel2 = viewModelStore.a.get(key);
+            if (ObviNexViewModel.class.isInstance(viewModel2)) {
+                if (factory instanceof i1.b0_2.e_2) {
+                    ((i1.b0_2.e_2) factory).onRequery(viewModel2);
+                }
+            } else {
+                // Reached when the key is absent or holds another type. The factory's type decides
+                // whether the key is passed to create.
+                viewModel2 = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
+                i1.z_2 put = viewModelStore.a.put(key, viewModel2);
+                // A value replaced under the same key has onCleared called.
+                if (put != null) {
+                    put.onCleared();
+                }
+            }
+            s3.e_2.h(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) viewModel2;
+            return;
+        }
+        // Only a class with no canonical name, such as a local or anonymous one, ends here.
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        s3.e_2.i(view, "view");
+        // Listeners are set after super.onViewCreated, when getView() is already set. Earlier,
+        // findViewCached would return null and these calls would throw.
+        super.onViewCreated(view, bundle);
+        ((SwitchView) findViewCached(R.id.expectation_language)).setOnCheckedChangeListener(new LanguageSwitchListener(this));
+        ((TextView) findViewCached(R.id.validate_information_settings)).setOnClickListener(new EnglishLanguageClickListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new ExpectationDoneClickListener(this));
+        ((ImageView) findViewCached(R.id.settings_bk_point_close)).setOnClickListener(new ExpectationConfirmClickListener(this));
+    }
+}

@@ -1,0 +1,33 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnorex.breastapp.R;
+
+/**
+ * Selects the second mastopexy option on the sixth expectation question.
+ */
+public final class SixChoiceTwoClickListener implements View.OnClickListener {
+    public final ExpectationSixFragment fragment;
+
+    public SixChoiceTwoClickListener(ExpectationSixFragment expectationSixFragment) {
+        this.fragment = expectationSixFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExpectationSixFragment expectationSixFragment = this.fragment;
+        // The value is read before setSelectedAnswer, so observers receive the previous selection,
+        // delivered later on the main thread.
+        expectationSixFragment.validationState.postValue(expectationSixFragment.selectedAnswer);
+        ExpectationSixFragment expectationSixFragment2 = this.fragment;
+        TextView textView = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two_mastopexy);
+        s3.e_2.h(textView, "expectation_six_choice_two_mastopexy");
+        expectationSixFragment2.setSelectedAnswer(textView.getText().toString());
+        ExpectationSixFragment expectationSixFragment3 = this.fragment;
+        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationSixFragment3.findChildView(R.id.expectation_six_choice_two_mastopexy);
+        s3.e_2.h(textView2, "expectation_six_choice_two_mastopexy");
+        expectationSixFragment3.selectChoice(textView2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two_mastopexy));
+    }
+}

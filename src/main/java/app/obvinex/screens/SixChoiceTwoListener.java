@@ -1,0 +1,50 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+/**
+ * Handles the second choice of question six. It records the shown text as the answer, stores a
+ * localized statement chosen by an earlier answer, then marks the choice selected.
+ */
+public final class SixChoiceTwoListener implements View.OnClickListener {
+    public final ExpectationSixFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.validationState.postValue(this.fragment.validValue);
+        ExpectationSixFragment expectationSixFragment = this.fragment;
+        TextView expectation_six_choice_two = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_two);
+        s3.e_2.h(expectation_six_choice_two, "expectation_six_choice_two");
+        expectationSixFragment.setSelectedAnswer(expectation_six_choice_two.getText().toString());
+        Integer answer = this.fragment.getViewModel().indices.get(3);
+        ObviNexViewModel model;
+        String string;
+        String checkMessage;
+        // A null or non-zero value at index 3 selects the normal-shape string. Only 0 selects the
+        // more-volume string.
+        if (answer == null || answer.intValue() != 0) {
+            model = this.fragment.getViewModel();
+            string = this.fragment.getResources().getString(R.string.have_a_normal_breast_shape);
+            checkMessage = "resources.getString(R.st\u2026ve_a_normal_breast_shape)";
+        } else {
+            model = this.fragment.getViewModel();
+            string = this.fragment.getResources().getString(R.string.dont_like_implants_and_want_more_volume);
+            checkMessage = "resources.getString(R.st\u2026nts_and_want_more_volume)";
+        }
+        s3.e_2.h(string, checkMessage);
+        // The string comes from resources, so it is in the current locale rather than a fixed key.
+        model.setSelectedLanguage(string);
+        ExpectationSixFragment expectationSixFragment2 = this.fragment;
+        carbon.widget.TextView expectation_six_choice_two2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two);
+        s3.e_2.h(expectation_six_choice_two2, "expectation_six_choice_two");
+        expectationSixFragment2.selectChoice(expectation_six_choice_two2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two));
+    }
+
+    public SixChoiceTwoListener(ExpectationSixFragment expectationSixFragment) {
+        this.fragment = expectationSixFragment;
+    }
+}

@@ -1,0 +1,141 @@
+package app.obvinex.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import base.BaseFragment;
+
+import app.obvinex.ObviNexNavigator;
+
+import util.Strings;
+
+import carbon.widget.Button;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
+
+import java.util.HashMap;
+
+/**
+ * First screen of the treatment program. It starts the questions and opens the menu.
+ */
+public final class StartQuestionsFragment extends BaseFragment {
+    public HashMap viewCache;
+
+    public ObviNexNavigator navigator;
+    public ObviNexViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
+        i1.b0_2.b_2 factory = getViewModelFactory();
+        i1.c0_2 viewModelStore = getViewModelStore();
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This is the same key the other screens in this package use, so a shared store yields one
+        // ObviNexViewModel for all of them.
+        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        i1.z_2 model = viewModelStore.a.get(key);
+        if (ObviNexViewModel.class.isInstance(model)) {
+            if (factory instanceof i1.b0_2.e_2) {
+                ((i1.b0_2.e_2) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
+                    : factory.create(ObviNexViewModel.class);
+            // Replacing a foreign object under the key calls its onCleared.
+            i1.z_2 previous = viewModelStore.a.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        this.viewModel = (ObviNexViewModel) model;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears views cached from the destroyed hierarchy so that a recreated view is looked up
+        // fresh.
+        super.onDestroyView();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        s3.e_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        ((Button) findViewCached(R.id.begin_treatment)).setOnClickListener(new ActionClickListener(this));
+        ((ImageView) findViewCached(R.id.expectation_bk_point_menu)).setOnClickListener(new MenuClickListener(this));
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns null while no view exists. Missing ids are looked up again on every call.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        view = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        s3.e_2.i(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_start_questions, viewGroup, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ObviNexViewModel obviNexViewModel = this.viewModel;
+        if (obviNexViewModel != null) {
+            // Results are fetched again on each resume, not only on first display.
+            obviNexViewModel.retrieveResults();
+            TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+            String string = getResources().getString(R.string.treatment_program_start);
+            s3.e_2.h(string, "resources.getString(R.st\u2026.treatment_program_start)");
+            topMenuContainer.setTitle(string);
+            ImageView imageView = (ImageView) findViewCached(R.id.bk_point_back);
+            s3.e_2.h(imageView, "bk_point_back");
+            // 8 is View.GONE, so the back button takes no space. The menu is then shown with 0,
+            // View.VISIBLE.
+            imageView.setVisibility(8);
+            imageView = (ImageView) findViewCached(R.id.expectation_bk_point_menu);
+            s3.e_2.h(imageView, "expectation_bk_point_menu");
+            imageView.setVisibility(0);
+            return;
+        }
+        // Reached only when viewModel was never set.
+        s3.e_2.o("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.obvinex.screens;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnorex.breastapp.R;
+
+import runtime.Intrinsics;
+
+public final class TwoChoiceTwoClickListener implements View.OnClickListener {
+
+    public final ExpectationTwoFragment fragment;
+
+    public TwoChoiceTwoClickListener(ExpectationTwoFragment expectationTwoFragment) {
+        this.fragment = expectationTwoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 1 marks the second choice as selected.
+        this.fragment.selectedChoiceIndex = 1;
+        TextView textView = (TextView) this.fragment.findViewCached(R.id.expectation_two_choice_two);
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_two_choice_two");
+        String obj = textView.getText().toString();
+        // Throws if the text is null; defaultExpectation takes no null.
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
+        this.fragment.defaultExpectation = obj;
+        ExpectationTwoFragment expectationTwoFragment = this.fragment;
+        // postValue delivers asynchronously on the main thread, so observers see the value after
+        // this handler returns.
+        expectationTwoFragment.selectionLiveData.postValue(expectationTwoFragment.defaultExpectation);
+        ExpectationTwoFragment expectationTwoFragment2 = this.fragment;
+        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationTwoFragment2.findViewCached(R.id.expectation_two_choice_two);
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_two_choice_two");
+        // Restyles the tapped choice and resets the previously selected one.
+        expectationTwoFragment2.highlightChoice(textView2, null);
+    }
+}

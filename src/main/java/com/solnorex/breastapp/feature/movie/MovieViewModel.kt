@@ -1,0 +1,38 @@
+package com.solnorex.breastapp.feature.movie
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.solnorex.breastapp.base.viewmodel.BaseViewModel
+import resource.Resource
+import resource.Status
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import model.MovieResponse
+import repository.MovieRepository
+
+class MovieViewModel : BaseViewModel() {
+
+    /**
+     * Must be assigned before fetchMoviesData runs; otherwise the access throws inside the try and
+     * is posted as an ERROR result.
+     */
+    lateinit var getPopularMovies: MovieRepository
+    val moviesResult = MutableLiveData<Resource<MovieResponse>>()
+
+    // calling Movies response
+    fun fetchMoviesData(sortOrder: String, apiKey: String) {
+        viewModelScope.launch {
+
+            try {
+                val moviesAsync = async { getPopularMovies.movieDataStore.getMovies(sortOrder, apiKey) }
+                val movies = moviesAsync.await()
+                moviesResult.postValue(Resource(Status.SUCCESS, movies, null))
+            } catch (ex: Exception) {
+                // Any exception, including a failed request, becomes an ERROR result with no data;
+                // the message may be null.
+                moviesResult.postValue(Resource(Status.ERROR, null, ex.message))
+            }
+
+        }
+    }
+}

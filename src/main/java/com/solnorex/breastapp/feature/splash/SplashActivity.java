@@ -1,0 +1,176 @@
+package com.solnorex.breastapp.feature.splash;
+
+import splash.SplashBooleanObserver;
+import splash.SplashDelayMapper;
+import splash.SplashFlagMapper;
+import splash.SplashStatusObserver;
+import splash.SplashStringObserver;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.base.archi.activity.BaseActivity;
+
+import navigation.AppNavigator;
+
+import i1.ViewModel;
+import i1.ViewModelProvider;
+import i1.ViewModelStore;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+
+import di.DaggerAppComponent;
+
+import me.Single;
+
+import mf.Schedulers;
+
+import ne.AndroidSchedulers;
+
+import qe.Consumer;
+
+import se.Functions;
+
+import te.ConsumerSingleObserver;
+
+import we.SingleJust;
+
+import s3.Intrinsics;
+
+/**
+ * Splash screen that applies the saved language, starts the delayed splash flow, reads the
+ * on-boarding flag and fades in the logo while waiting for a navigation event.
+ */
+public final class SplashActivity extends BaseActivity {
+
+    public SplashViewModel splashViewModel;
+
+    /**
+     * Throws rather than returning null when read before onCreate has assigned the view model.
+     */
+    public final SplashViewModel getSplashViewModel() {
+        SplashViewModel viewModel = this.splashViewModel;
+        if (viewModel != null) {
+            return viewModel;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
+            return null;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injects the view model factory from the activity's component
+        DaggerAppComponent.SplashActivityComponent splashActivityModule = (DaggerAppComponent.SplashActivityComponent) this.getComponentManager().getComponent();
+        // The factory must be injected before the view model lookup below, which depends on it.
+        this.viewModelFactory = splashActivityModule.this$0.viewModelFactoryProvider.get();
+        this.appNavigator = new AppNavigator(2);
+
+        // Looks up the SplashViewModel in this activity's store, creating it when missing
+        ViewModelProvider.Factory factory = this.getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        // Anonymous and local classes have no canonical name, so they could not form a stable
+        // store key.
+        String canonicalName = SplashViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // A fixed key per class makes repeated lookups in the same store return the same instance,
+        // so it survives configuration changes.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel viewModel = viewModelStore.a.get(key);
+        if (SplashViewModel.class.isInstance(viewModel)) {
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SplashViewModel.class)
+                    : factory.create(SplashViewModel.class);
+            // Whatever the key held before is replaced, so it gets onCleared to release its
+            // resources.
+            ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
+            if (previousViewModel != null) {
+                previousViewModel.onCleared();
+            }
+        }
+        this.splashViewModel = (SplashViewModel) viewModel;
+
+        String code = this.getSplashViewModel().getLanguageUseCase.getLanguageCode();
+        Locale locale = new Locale(code);
+        // Setting the JVM default as well makes locale-dependent formatting outside these
+        // resources follow the chosen language.
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.setLocale(locale);
+        this.getResources().updateConfiguration(config, this.getResources().getDisplayMetrics());
+
+        Single delayedSingle = new SingleJust<>("Temporisation de 3s").b(Schedulers.b);
+        delayedSingle = new we.b_2<>(delayedSingle, new SplashDelayMapper(this.getSplashViewModel())).b(AndroidSchedulers.mainThread());
+        Single splashSingle = new we.a_2<>(delayedSingle, new SplashBooleanObserver(this));
+        Consumer onSuccess = Functions.c;
+        Consumer onError = Functions.d;
+        // The onSuccess and onError consumers come from Functions; the returned subscription is
+        // not kept.
+        splashSingle.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+
+        // A missing preference reads as false, so a first launch is treated as on-boarding not yet
+        // opened.
+        Boolean onBoarding = this.getSplashViewModel().observeOnBoardingOpenedUseCase.sharedPreference.preferences.getBoolean("onBoarding", false);
+        // A Boolean boxed from getBoolean is never null, so this check cannot throw.
+        Objects.requireNonNull(onBoarding, "item is null");
+        new we.a_2<>(new we.b_2<>(new SingleJust<>(onBoarding), new SplashFlagMapper(this.getSplashViewModel())), new SplashStringObserver(this))
+                .b(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+
+        // Bound to this activity's lifecycle, so the observer is removed when the activity is
+        // destroyed.
+        this.getSplashViewModel().navigationEvent.observe(this, new SplashStatusObserver(this));
+        // Fades the logo to fully opaque over 1500 ms; the animator starts by itself without a
+        // start call.
+        ViewPropertyAnimator animator = ((ImageView) this._$_findCachedViewById(R.id.splash_logo)).animate().alpha(1.0F);
+        animator.setDuration(1500L);
+        TextView poweredByView = (TextView) this._$_findCachedViewById(R.id.splash_powredby);
+        String htmlText = "<font color='#072B8B'>Powered by </font> <font color='#939496'>Sample-</font><font color='#FF9300'>Co</font>";
+        // The two-argument fromHtml exists only from API 24, so older devices use the one-argument
+        // form.
+        poweredByView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlText, 256) : Html.fromHtml(htmlText));
+
+    }
+
+    public HashMap _$_findViewCache;
+
+    /**
+     * Caches view lookups by id. A null result is stored too, but it reads back as null, so that
+     * id is looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View view = (View) _$_findViewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,280 @@
+package com.solnorex.common.view.keyboard;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solnorex.breastapp.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import i0.Fonts;
+
+import kl.Logger;
+
+import pf.Pair;
+
+import qf.Iterables;
+import qf.Lists;
+
+/**
+ * Draws a grid of text keys: 3 columns by 4 rows in numeric mode, otherwise 5 by 6. Labels come
+ * from numbers, filled row by row. selectedKey is static, so all instances share one pressed key.
+ */
+public final class VirtualKeyboard extends View {
+    public final Paint backgroundPaint;
+    public KeyListener keyListener;
+    public List<String> numbers;
+    public boolean numericMode;
+    public final Paint textPaint;
+    public List<List<Rect>> keyRects = new ArrayList();
+    public List<List<String>> keyLabels = new ArrayList();
+    // (column, row) of the key under the last ACTION_DOWN
+    public static Pair<Integer, Integer> selectedKey = new Pair<>(0, 0);
+
+    public interface KeyListener {
+        void onKeyClick(int i, int i2);
+    }
+
+    public VirtualKeyboard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Paint paint = new Paint();
+        this.backgroundPaint = paint;
+        this.textPaint = new Paint();
+        this.numbers = new ArrayList();
+        this.numericMode = true;
+    }
+
+    public final KeyListener getKeyListener() {
+        return this.keyListener;
+    }
+
+    public final void setKeyListener(KeyListener keyListener) {
+        this.keyListener = keyListener;
+    }
+
+    /**
+     * Takes effect only at the next buildKeys, which runs on setNumbers, setNumbersFromIntArray or
+     * a size change.
+     */
+    public final void setNumericKeyboard(boolean isNumeric) {
+        this.numericMode = isNumeric;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
+    }
+
+    /**
+     * Keeps the given list itself, then rebuilds the labels and redraws.
+     */
+    public final void setNumbers(List<String> numbList) {
+        this.numbers = numbList;
+        buildKeys();
+        invalidate();
+    }
+
+    /**
+     * Each value becomes its decimal string; a null element throws on unboxing.
+     */
+    public final void setNumbersFromIntArray(List<Integer> numbList) {
+        List<Integer> list = numbList;
+        Collection intList = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
+        for (Integer it : list) {
+            intList.add(String.valueOf(it.intValue()));
+        }
+        this.numbers = Lists.toList(intList);
+        buildKeys();
+        invalidate();
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Key rectangles are sized from the view, so they must be rebuilt.
+        buildKeys();
+    }
+
+    public final void buildKeys() {
+        int keyWidth;
+        int keyHeight;
+        float keyWidthPercentage;
+        float keyHeightPercentage;
+        if (this.numericMode) {
+            keyWidthPercentage = 0.33333334f;
+        } else {
+            keyWidthPercentage = 0.2f;
+        }
+        if (this.numericMode) {
+            keyHeightPercentage = 0.25f;
+        } else {
+            keyHeightPercentage = 0.16666667f;
+        }
+        if (this.numericMode) {
+            keyWidth = 3;
+        } else {
+            keyWidth = 5;
+        }
+        if (this.numericMode) {
+            keyHeight = 4;
+        } else {
+            keyHeight = 6;
+        }
+        List<List<Rect>> list = new ArrayList<>(keyHeight);
+        for (int row = 0; row < keyHeight; row++) {
+            List temp = new ArrayList(keyWidth);
+            for (int col = 0; col < keyWidth; col++) {
+                temp.add(new Rect());
+            }
+            list.add(temp);
+        }
+        this.keyRects = list;
+        List<List<String>> list2 = new ArrayList<>(keyHeight);
+        for (int row = 0; row < keyHeight; row++) {
+            List temp2 = new ArrayList(keyWidth);
+            for (int col = 0; col < keyWidth; col++) {
+                temp2.add("");
+            }
+            list2.add(temp2);
+        }
+        this.keyLabels = list2;
+        // Truncated to whole pixels: width 301 in numeric mode gives 100 px keys, leaving the last
+        // pixel outside every key.
+        int availableKeyWidth = (int) (getWidth() * keyWidthPercentage);
+        int availableKeyHeight = (int) (getHeight() * keyHeightPercentage);
+        for (int col = 0; col < keyWidth; col++) {
+            // each layout has one row more than it has columns
+            int rowCount = keyWidth + 1;
+            for (int row = 0; row < rowCount; row++) {
+                // Row r, column c spans c*w to (c+1)*w across and r*h to (r+1)*h down.
+                this.keyRects.get(row).set(col, new Rect(col * availableKeyWidth, row * availableKeyHeight, (col + 1) * availableKeyWidth, (row + 1) * availableKeyHeight));
+                // index of the first label of this row in the numbers list
+                int idx;
+                // The start index is row times columns, so numeric row 2, column 1 reads
+                // numbers[7].
+                if (this.numericMode) {
+                    if (row == 1) {
+                        idx = 3;
+                    } else if (row == 2) {
+                        idx = 6;
+                    } else if (row == 3) {
+                        idx = 9;
+                    } else {
+                        idx = 0;
+                    }
+                } else if (row == 1) {
+                    idx = 5;
+                } else if (row == 2) {
+                    idx = 10;
+                } else if (row == 3) {
+                    idx = 15;
+                } else if (row == 4) {
+                    idx = 20;
+                } else if (row == 5) {
+                    idx = 25;
+                } else {
+                    idx = 0;
+                }
+                int index = idx + col;
+                // A numbers list shorter than the grid lands here; the key keeps an empty label,
+                // which onDraw skips.
+                try {
+                    this.keyLabels.get(row).set(col, this.numbers.get(index));
+                } catch (Exception e) {
+                    Logger.tag(this + " == AppLogCat").log("Exception ================= Exception");
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns (column, row). Rect.contains excludes the right and bottom edges, so a point hits at
+     * most one key; (-1, -1) means none.
+     */
+    public final Pair<Integer, Integer> findKeyAt(float x, float y) {
+        int row = 0;
+        for (List<Rect> rects : this.keyRects) {
+            int col = 0;
+            for (Rect rect : rects) {
+                if (rect.contains((int) x, (int) y)) {
+                    return new Pair<>(col, row);
+                }
+                col++;
+            }
+            row++;
+        }
+        return new Pair<>(-1, -1);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        this.backgroundPaint.setColor(0);
+        canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.backgroundPaint);
+        int row = 0;
+        for (List<String> labels : this.keyLabels) {
+            int col = 0;
+            for (String str : labels) {
+                if (str.length() > 0) {
+                    Rect rect = this.keyRects.get(row).get(col);
+                    Context context = getContext();
+                    int labelTextPx = context.getResources().getDimensionPixelSize(R.dimen.keyboard_number_size);
+                    this.textPaint.setColor(Color.parseColor("#2D323A"));
+                    this.textPaint.setTextSize(labelTextPx);
+                    Typeface semibold = Fonts.getFont(getContext(), R.font.sofiapro_semibold);
+                    this.textPaint.setTypeface(semibold);
+                    this.textPaint.setSubpixelText(true);
+                    this.textPaint.setAntiAlias(true);
+                    // Half the width centres the text across. Ascent is negative, so the baseline
+                    // moves down by 40% of it: ascent -50 gives +20 px.
+                    float textWidth = this.textPaint.measureText(str) * 0.5f;
+                    float textHeight = this.textPaint.getFontMetrics().ascent * 0.4f * (-1.0f);
+                    canvas.drawText(str, rect.exactCenterX() - textWidth, rect.exactCenterY() + textHeight, this.textPaint);
+                }
+                col++;
+            }
+            row++;
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouchEvent(MotionEvent event) {
+        // A disabled keyboard does not consume touches.
+        if (!isEnabled()) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        int action = event.getAction();
+        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are consumed and ignored.
+        if (action == 0) {
+            selectedKey = findKeyAt(x, y);
+        } else if (action == 1) {
+            Pair<Integer, Integer> key = findKeyAt(x, y);
+            int idx = key.first.intValue();
+            int row = key.second.intValue();
+            // A click needs the finger to lift on the same key it went down on.
+            if (idx == selectedKey.first.intValue() && row == selectedKey.second.intValue()) {
+                KeyListener keyListener = this.keyListener;
+                if (keyListener != null) {
+                    // Passed as (row, column), the reverse of the pair order.
+                    keyListener.onKeyClick(selectedKey.second.intValue(), selectedKey.first.intValue());
+                }
+            }
+        }
+        // Returning true for the down event keeps the later up event coming here.
+        return true;
+    }
+}

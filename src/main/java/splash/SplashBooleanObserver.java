@@ -1,0 +1,21 @@
+package splash;
+
+import com.solnorex.breastapp.feature.splash.SplashActivity;
+
+import functions.Consumer;
+
+public final class SplashBooleanObserver<T> implements Consumer {
+    public final SplashActivity activity;
+
+    public SplashBooleanObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Ignores the emitted value and always sets the navigation event to TRUE.
+     */
+    @Override
+    public void accept(Object obj) {
+        this.activity.getSplashViewModel().navigationEvent.setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,31 @@
+package splash;
+
+import com.solnorex.breastapp.feature.splash.SplashViewModel;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import checks.Intrinsics;
+
+public final class SplashDestinationCallable<V> implements Callable {
+    public final SplashFlagMapper flagMapper;
+    public final Boolean flag;
+
+    public SplashDestinationCallable(SplashFlagMapper mapper, Boolean bool) {
+        this.flagMapper = mapper;
+        this.flag = bool;
+    }
+
+    /**
+     * false gives "OnBoarding" and true gives "Login". These names must match the ones
+     * SplashNavigationObserver checks. A null flag fails checkNotNull.
+     */
+    @Override
+    public Object call() {
+        SplashViewModel splashViewModel = this.flagMapper.viewModel;
+        Boolean bool = this.flag;
+        Intrinsics.checkNotNull(bool, "it");
+        Objects.requireNonNull(splashViewModel);
+        return !bool.booleanValue() ? "OnBoarding" : bool.booleanValue() ? "Login" : "";
+    }
+}

@@ -1,0 +1,28 @@
+package splash;
+
+import com.solnorex.breastapp.feature.splash.SplashViewModel;
+
+import functions.Function;
+
+import checks.Intrinsics;
+import sources.CallableSource;
+
+public final class SplashFlagMapper<T, R> implements Function {
+    public final SplashViewModel viewModel;
+
+    public SplashFlagMapper(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    /**
+     * A null input fails the check. Otherwise the destination choice is left to
+     * SplashDestinationCallable through a CallableSource.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.checkParameterNotNull(bool, "it");
+        SplashDestinationCallable callable = new SplashDestinationCallable<>(this, bool);
+        return new CallableSource<>(callable);
+    }
+}

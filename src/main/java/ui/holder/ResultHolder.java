@@ -1,0 +1,16 @@
+package ui.holder;
+
+import data.Entry;
+
+import state.ItemState;
+
+import adapter.BaseAdapter;
+
+import binder.ItemBinder;
+
+/**
+ * Only adds the adapter field to BaseAdapter for Entry and ItemState.
+ */
+public final class ResultHolder extends BaseAdapter<Entry, ItemState> {
+    public ItemBinder adapter;
+}

@@ -1,0 +1,22 @@
+package ui.menu;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class CloseClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public CloseClickListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        // The listener may be null; the click is then ignored, and no refresh happens.
+        if (obviNexNavigator != null) {
+            obviNexNavigator.refresh();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ui.menu;
+
+import android.view.View;
+
+import app.obvinex.ObviNexNavigator;
+
+public final class DrBookClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public DrBookClickListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        // With a null listener the click has no effect; otherwise about_koti goes to showMessage.
+        if (obviNexNavigator != null) {
+            obviNexNavigator.showMessage("about_koti");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ui.menu;
+
+import android.view.View;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import app.obvinex.ObviNexNavigator;
+
+import java.util.Objects;
+
+public final class KeySolutionClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public KeySolutionClickListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ObviNexViewModel viewModel = this.fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // topic is written whether or not a listener exists; it is the only value separating this
+        // about request from the ptotic one.
+        viewModel.topic = "key solution";
+        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        if (obviNexNavigator != null) {
+            obviNexNavigator.showMessage("about");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ui.menu;
+
+import android.view.View;
+
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
+import app.obvinex.ObviNexNavigator;
+
+import java.util.Objects;
+
+public final class PtoticDefinitionClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public PtoticDefinitionClickListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ObviNexViewModel viewModel = this.fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // This and KeySolutionClickListener both send about, and only topic tells them apart, so
+        // it is set first, even without a listener.
+        viewModel.topic = "def ptotic";
+        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        if (obviNexNavigator != null) {
+            obviNexNavigator.showMessage("about");
+        }
+    }
+}
