@@ -1,0 +1,6 @@
+package com.solnorex.breastapp.model
+
+enum class Status {
+    ERROR,
+    SUCCESS
+}
