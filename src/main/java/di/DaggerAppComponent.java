@@ -5,7 +5,23 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+
 import javax.inject.Provider;
+
+import app.obvinex.ObviNexViewModel_Factory;
+import app.repository.ResultRepository;
+import app.repository.remote.ResultRemoteRepository;
+import app.usecase.ObviNexUseCase;
+import app.usecase.local.ObviNexLocalUseCase;
+import app.usecase.local.RetrieveResultLocalUseCase;
+import app.usecase.local.SaveObviNexUseCase;
+import app.usecase.local.SaveResultUseCase;
+import domain.RetrieveResult;
+import preference.SharedPreferenceWrapper;
+import ui.holder.ResultHolder;
+import usecase.SaveLanguageUseCase;
 
 /**
  * The app's object graph, written out in the shape Dagger generates: one view-model factory that
@@ -29,7 +45,26 @@ public final class DaggerAppComponent {
     }
 
     private ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == ObviNexViewModel.class) {
+            ResultRemoteRepository remote = new ResultRemoteRepository(context.getString(R.string.backend_url));
+            ObviNexUseCase useCase = new ObviNexUseCase(remote);
+            ObviNexViewModel viewModel = (ObviNexViewModel) new ObviNexViewModel_Factory(SaveObviNexUseCase::new,
+                    () -> useCase, ResultHolder::new, SaveResultUseCase::new, ObviNexLocalUseCase::new,
+                    RetrieveResultLocalUseCase::new, ResultRepository::new, () -> remote).get();
+            viewModel.sendPicturesUseCase = useCase;
+            viewModel.sendEmailUseCase = useCase;
+            viewModel.updateUserChoice = useCase;
+            viewModel.saveLanguageUseCase = new SaveLanguageUseCase();
+            viewModel.saveLanguageUseCase.sharedPreference = preferences();
+            viewModel.retrieveResult = new RetrieveResult();
+            viewModel.retrieveResult.sharedPreference = preferences();
+            return viewModel;
+        }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+    }
+
+    public SharedPreferenceWrapper preferences() {
+        return new SharedPreferenceWrapper(context.getSharedPreferences("breastapp", Context.MODE_PRIVATE));
     }
 
     public Object getComponent() {

@@ -2,13 +2,13 @@ package app.obvinex;
 
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
-import app.data.Resource;
-import app.data.Status;
+import com.solnorex.breastapp.model.Resource;
+import com.solnorex.breastapp.model.Status;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public
-final class ObviNexMessageExceptionHandler extends sf.a_2 implements CoroutineExceptionHandler {
+final class ObviNexMessageExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ObviNexViewModel viewModel;
 
     /**
@@ -16,7 +16,7 @@ final class ObviNexMessageExceptionHandler extends sf.a_2 implements CoroutineEx
      * messageState. That message may be null.
      */
     @Override
-    public void handleException(sf.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         th.printStackTrace();
         viewModel.messageState.postValue(
                 new Resource(
@@ -30,7 +30,7 @@ final class ObviNexMessageExceptionHandler extends sf.a_2 implements CoroutineEx
     /**
      * The key is handed to the base class unchanged.
      */
-    public ObviNexMessageExceptionHandler(sf.f_2.b_2 key, ObviNexViewModel obviNexViewModel) {
+    public ObviNexMessageExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel obviNexViewModel) {
         super(key);
         this.viewModel = obviNexViewModel;
     }

@@ -2,13 +2,13 @@ package app.obvinex;
 
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
-import app.data.Resource;
-import app.data.Status;
+import com.solnorex.breastapp.model.Resource;
+import com.solnorex.breastapp.model.Status;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public
-final class ObviNexResultExceptionHandler extends sf.a_2 implements CoroutineExceptionHandler {
+final class ObviNexResultExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ObviNexViewModel viewModel;
 
     /**
@@ -16,7 +16,7 @@ final class ObviNexResultExceptionHandler extends sf.a_2 implements CoroutineExc
      * with null data and the throwable's message.
      */
     @Override
-    public void handleException(sf.f_2 coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         viewModel.resultState.postValue(
                 new Resource(
                         Status.ERROR,
@@ -29,7 +29,7 @@ final class ObviNexResultExceptionHandler extends sf.a_2 implements CoroutineExc
     /**
      * The key is handed to the base class unchanged.
      */
-    public ObviNexResultExceptionHandler(sf.f_2.b_2 key, ObviNexViewModel obviNexViewModel) {
+    public ObviNexResultExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel obviNexViewModel) {
         super(key);
         this.viewModel = obviNexViewModel;
     }

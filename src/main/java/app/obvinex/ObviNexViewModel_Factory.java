@@ -2,6 +2,8 @@ package app.obvinex;
 
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
+import javax.inject.Provider;
+
 import ui.holder.ResultHolder;
 import app.repository.ResultRepository;
 import app.repository.remote.ResultRemoteRepository;
@@ -12,30 +14,30 @@ import app.usecase.local.SaveObviNexUseCase;
 import app.usecase.local.SaveResultUseCase;
 
 public
-final class ObviNexViewModel_Factory implements of.a_2 {
-    public final of.a_2<SaveObviNexUseCase> saveObviNexUseCaseProvider;
+final class ObviNexViewModel_Factory implements Provider {
+    public final Provider<SaveObviNexUseCase> saveObviNexUseCaseProvider;
 
-    public final of.a_2<ObviNexUseCase> useCaseProvider;
+    public final Provider<ObviNexUseCase> useCaseProvider;
 
     /**
      * This provider supplies a ResultHolder, which get() stores in the obviNexRepository field.
      */
-    public final of.a_2<ResultHolder> obviNexRepositoryProvider;
+    public final Provider<ResultHolder> obviNexRepositoryProvider;
 
-    public final of.a_2<SaveResultUseCase> saveResultUseCaseProvider;
+    public final Provider<SaveResultUseCase> saveResultUseCaseProvider;
 
-    public final of.a_2<ObviNexLocalUseCase> obviNexLocalUseCaseProvider;
+    public final Provider<ObviNexLocalUseCase> obviNexLocalUseCaseProvider;
 
-    public final of.a_2<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider;
+    public final Provider<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider;
 
-    public final of.a_2<ResultRepository> resultRepositoryProvider;
+    public final Provider<ResultRepository> resultRepositoryProvider;
 
-    public final of.a_2<ResultRemoteRepository> resultRemoteRepositoryProvider;
+    public final Provider<ResultRemoteRepository> resultRemoteRepositoryProvider;
 
     /**
      * Only stores the providers. None is called until get().
      */
-    public ObviNexViewModel_Factory(of.a_2<SaveObviNexUseCase> saveObviNexUseCaseProvider, of.a_2<ObviNexUseCase> useCaseProvider, of.a_2<ResultHolder> obviNexRepositoryProvider, of.a_2<SaveResultUseCase> saveResultUseCaseProvider, of.a_2<ObviNexLocalUseCase> obviNexLocalUseCaseProvider, of.a_2<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider, of.a_2<ResultRepository> resultRepositoryProvider, of.a_2<ResultRemoteRepository> resultRemoteRepositoryProvider) {
+    public ObviNexViewModel_Factory(Provider<SaveObviNexUseCase> saveObviNexUseCaseProvider, Provider<ObviNexUseCase> useCaseProvider, Provider<ResultHolder> obviNexRepositoryProvider, Provider<SaveResultUseCase> saveResultUseCaseProvider, Provider<ObviNexLocalUseCase> obviNexLocalUseCaseProvider, Provider<RetrieveResultLocalUseCase> retrieveResultLocalUseCaseProvider, Provider<ResultRepository> resultRepositoryProvider, Provider<ResultRemoteRepository> resultRemoteRepositoryProvider) {
         this.saveObviNexUseCaseProvider = saveObviNexUseCaseProvider;
         this.useCaseProvider = useCaseProvider;
         this.obviNexRepositoryProvider = obviNexRepositoryProvider;

@@ -1,6 +1,6 @@
 package ui.holder;
 
-import data.Entry;
+import com.solnorex.breastapp.model.Entry;
 
 import state.ItemState;
 

@@ -1,0 +1,4 @@
+package adapter;
+
+public abstract class BaseAdapter<A, B> {
+}

@@ -1,0 +1,4 @@
+package app.usecase.local;
+
+public final class SaveResultUseCase {
+}

@@ -1,0 +1,8 @@
+package usecase;
+
+import preference.SharedPreferenceWrapper;
+
+public final class SaveLanguageUseCase {
+
+    public SharedPreferenceWrapper sharedPreference;
+}
