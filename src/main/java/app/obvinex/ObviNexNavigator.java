@@ -15,4 +15,6 @@ interface ObviNexNavigator {
     void showLoading();
 
     void hideLoading();
+
+    void onPaymentSucceeded();
 }
