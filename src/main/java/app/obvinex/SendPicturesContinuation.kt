@@ -6,6 +6,8 @@ import com.solnorex.breastapp.model.Resource
 import com.solnorex.breastapp.model.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: Entry) {
     try {
@@ -29,4 +31,11 @@ suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: E
             )
         )
     }
+}
+
+/**
+ * The upload SubmitClickListener launches: sendPictures with the form it was handed.
+ */
+class SendPicturesContinuation(private val viewModel: ObviNexViewModel, private val body: RequestBody, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.sendPictures(viewModel, Entry(body))
 }

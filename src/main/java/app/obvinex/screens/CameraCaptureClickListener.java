@@ -14,7 +14,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((CameraView) this.owner.findViewByIdCached(R.id.camera)).o();
+        ((CameraView) this.owner._$_findCachedViewById(R.id.camera)).takePicture();
     }
 
     public CameraCaptureClickListener(ObviNexHandsUpFragment owner) {

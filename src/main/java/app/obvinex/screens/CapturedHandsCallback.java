@@ -14,13 +14,19 @@ import java.io.File;
 import java.util.Objects;
 
 import app.obvinex.ObviNexNavigator;
-import utils.StringUtils;
+import util.StringUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraUtils;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.size.Size;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a finished camera capture on the hands-down screen. It shows the decoded bitmap, then
  * writes the raw capture bytes to a file named after the capture format.
  */
-public final class CapturedHandsCallback extends mc.c_2 {
+public final class CapturedHandsCallback extends CameraListener {
     public final HandsDownFragment fragment;
 
     public CapturedHandsCallback(HandsDownFragment handsDownFragment) {
@@ -28,19 +34,19 @@ public final class CapturedHandsCallback extends mc.c_2 {
     }
 
     @Override
-    public void a(com.otaliastudios.cameraview.e_2 result) {
-        gd.b_2 size = result.b;
-        s3.e_2.h(size, "result.size");
-        gd.b_2 size2 = result.b;
-        s3.e_2.h(size2, "result.size");
-        // The bitmap is decoded using the two dimensions read from result.b. The UI updates happen
+    public void onPictureTaken(PictureResult result) {
+        Size size = result.getSize();
+        Intrinsics.checkNotNullExpressionValue(size, "result.size");
+        Size size2 = result.getSize();
+        Intrinsics.checkNotNullExpressionValue(size2, "result.size");
+        // The bitmap is decoded using the two dimensions read from result.getSize(). The UI updates happen
         // in this callback, not in the code that follows it.
-        result.a(size.c, size2.d, new mc.a_2() {
+        result.toBitmap(size.getWidth(), size2.getHeight(), new BitmapCallback() {
             @Override
-            public final void a(Bitmap bitmap) {
+            public final void onBitmapReady(Bitmap bitmap) {
                 HandsDownFragment handsDownFragment = CapturedHandsCallback.this.fragment;
                 Group group = (Group) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
-                s3.e_2.h(group, "bk_point_hands_down_captured_img_visibility");
+                Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");
                 group.setVisibility(0);
                 ((ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img)).setImageBitmap(bitmap);
                 ((android.widget.ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
@@ -49,7 +55,7 @@ public final class CapturedHandsCallback extends mc.c_2 {
                 // this.
                 if (handsDownFragment.getViewModel().submitted) {
                     if (!handsDownFragment.getViewModel().completed) {
-                        ObviNexNavigator navigator = handsDownFragment.navigator;
+                        ObviNexNavigator navigator = handsDownFragment.callbacks;
                         if (navigator != null) {
                             navigator.showLoading();
                         }
@@ -62,7 +68,7 @@ public final class CapturedHandsCallback extends mc.c_2 {
         Objects.requireNonNull(handsDownFragment);
         // Ordinal 0 gives "jpg" and 1 gives "dng". Any other format throws before the save or the
         // file write below is reached.
-        int ordinal = result.d.ordinal();
+        int ordinal = result.getFormat().ordinal();
         String str = "jpg";
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -80,12 +86,11 @@ public final class CapturedHandsCallback extends mc.c_2 {
         // For example, a DNG capture is written as hand_down.dng under the context's files
         // directory.
         File file = new File(context != null ? context.getFilesDir() : null, StringUtils.concat("hand_down.", str));
-        byte[] data = result.c;
+        byte[] data = result.getData();
         ShareImageCallback shareImageCallback = new ShareImageCallback(handsDownFragment);
-        mc.d_2 logger = mc.g_2.a;
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
         Handler handler = new Handler();
-        ad.e_2.a(new mc.f_2(data, file, handler, shareImageCallback));
+        CameraUtils.writeToFile(data, file, shareImageCallback);
     }
 }

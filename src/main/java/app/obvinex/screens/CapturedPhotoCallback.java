@@ -11,19 +11,15 @@ import carbon.widget.ImageView;
 import com.solnorex.breastapp.R;
 import com.otaliastudios.cameraview.PictureResult;
 
-import camera.BitmapCallback;
-import camera.CameraListener;
-import camera.CameraLogger;
-import camera.CameraUtils;
-import camera.FileWriteTask;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraUtils;
 
-import dimension.Size;
+import com.otaliastudios.cameraview.size.Size;
 
 import util.StringUtils;
 
-import runtime.Intrinsics;
-
-import worker.WorkerHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
@@ -41,28 +37,28 @@ public final class CapturedPhotoCallback extends CameraListener {
 
     @Override
     public void onPictureTaken(PictureResult result) {
-        Size size = result.size;
+        Size size = result.getSize();
         Intrinsics.checkNotNullExpressionValue(size, "result.size");
-        int width = size.width;
-        Size size2 = result.size;
+        int width = size.getWidth();
+        Size size2 = result.getSize();
         Intrinsics.checkNotNullExpressionValue(size2, "result.size");
         // Decodes at the full captured size. The callback makes the preview group visible and puts
         // the bitmap into both image views.
-        result.toBitmap(width, size2.height, new BitmapCallback() {
+        result.toBitmap(width, size2.getHeight(), new BitmapCallback() {
             @Override
             public final void onBitmapReady(Bitmap bitmap) {
-                Group group = (Group) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_up_captured_img_visibility);
+                Group group = (Group) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
                 Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
                 group.setVisibility(0);
-                ((ImageView) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_up_captured_img)).setImageBitmap(bitmap);
-                ((android.widget.ImageView) CapturedPhotoCallback.this.fragment.findViewByIdCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
+                ((ImageView) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_up_captured_img)).setImageBitmap(bitmap);
+                ((android.widget.ImageView) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
             }
         });
         ObviNexHandsUpFragment handsUpFragment = this.fragment;
-        int mode = ObviNexHandsUpFragment.MODE;
+        int mode = ObviNexHandsUpFragment.INITIAL_FLAG;
         Objects.requireNonNull(handsUpFragment);
         // File extension follows the picture format.
-        int ordinal = result.format.ordinal();
+        int ordinal = result.getFormat().ordinal();
         String extension;
         // Relies on the declaration order of the picture format enum: ordinal 0 gives "jpg", 1
         // gives "dng", and any other value throws.
@@ -74,22 +70,21 @@ public final class CapturedPhotoCallback extends CameraListener {
         } else {
             extension = "jpg";
         }
-        // Any exception from saveResult is dropped, so the file write below still runs.
+        // Any exception from saveCameraResult is dropped, so the file write below still runs.
         try {
-            handsUpFragment.saveResult(result);
+            handsUpFragment.saveCameraResult(result);
         } catch (Exception e) {
         }
         Context context;
         // Gives "hand_up.jpg" or "hand_up.dng" in the files directory. With no context, the parent
         // is null and the name resolves as a relative path.
         File file = new File((context = handsUpFragment.getContext()) != null ? context.getFilesDir() : null, StringUtils.concat("hand_up.", extension));
-        byte[] data = result.data;
-        SavedPictureCallback savedPictureCallback = new SavedPictureCallback(handsUpFragment, extension);
-        CameraLogger logger = CameraUtils.LOG;
+        byte[] data = result.getData();
+        FileUploadCallback savedPictureCallback = new FileUploadCallback(handsUpFragment, extension);
         // Binds to the calling thread's Looper and throws if that thread has none.
         Handler handler = new Handler();
         // The write runs on a worker thread. The callback receives the extension so it knows which
         // file was written.
-        WorkerHandler.execute(new FileWriteTask(data, file, handler, savedPictureCallback));
+        CameraUtils.writeToFile(data, file, savedPictureCallback);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import navigation.FragmentNavigation;
+import app.picker.ImagePicker;
 
 public final class ChildFragmentClickListener implements View.OnClickListener {
     public final ObviNexHandsUpFragment fragment;
@@ -16,9 +16,9 @@ public final class ChildFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        s3.e_2.h(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The child fragment manager is used, so whatever opens here is nested in this fragment
         // and goes away with it.
-        FragmentNavigation.open(childFragmentManager, this.fragment);
+        ImagePicker.showImagePicker(childFragmentManager, this.fragment);
     }
 }

@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.getViewModel().enabled = false;
-        ObviNexNavigator navigator = this.fragment.navigator;
+        ObviNexNavigator navigator = this.fragment.presenter;
         if (navigator != null) {
             navigator.dismiss();
         }

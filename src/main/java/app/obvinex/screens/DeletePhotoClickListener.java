@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.Group;
 
 import com.solnorex.breastapp.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewExtensions;
 
 /**
@@ -27,9 +26,8 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         // including show(), is skipped.
         if (context != null) {
             builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-            AlertController.AlertParams alertParams = builder.P;
-            alertParams.mTitle = "";
-            alertParams.mMessage = "Are you sure you want to delete this photo?";
+            builder.setTitle("");
+            builder.setMessage("Are you sure you want to delete this photo?");
         } else {
             builder = null;
         }
@@ -39,21 +37,17 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
-                    Group group = (Group) DeletePhotoClickListener.this.owner.findViewByIdCached(R.id.bk_point_hands_up_captured_img_visibility);
+                    Group group = (Group) DeletePhotoClickListener.this.owner._$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
                     Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
                     ViewExtensions.hide(group);
                 }
             };
-            AlertController.AlertParams alertParams2 = builder.P;
-            alertParams2.mPositiveButtonText = "Yes";
-            alertParams2.mPositiveButtonListener = onClickListener;
+            builder.setPositiveButton("Yes", onClickListener);
         }
         if (builder != null) {
             // "No" reuses the shared stateless listener, which only closes the dialog.
             DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
-            AlertController.AlertParams alertParams3 = builder.P;
-            alertParams3.mNegativeButtonText = "No";
-            alertParams3.mNegativeButtonListener = dismissDialogListener;
+            builder.setNegativeButton("No", dismissDialogListener);
         }
         if (builder != null) {
             builder.create().show();

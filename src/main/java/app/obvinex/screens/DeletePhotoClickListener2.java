@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.Group;
 
 import com.solnorex.breastapp.R;
 
-import utils.ViewUtils2;
+import util.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before hiding the captured hands-down image.
@@ -29,9 +30,8 @@ public final class DeletePhotoClickListener2 implements View.OnClickListener {
         // With no context no builder is created, so no dialog appears and the click has no effect.
         if (context != null) {
             builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-            AlertController.AlertParams params = builder.a;
-            params.d = "";
-            params.f = "Are you sure you want to delete this photo?";
+            builder.setTitle("");
+            builder.setMessage("Are you sure you want to delete this photo?");
         } else {
             builder = null;
         }
@@ -41,23 +41,19 @@ public final class DeletePhotoClickListener2 implements View.OnClickListener {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     // "Yes" only hides the captured-image group. Nothing else is changed here.
                     Group group = (Group) DeletePhotoClickListener2.this.fragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
-                    s3.e_2.h(group, "bk_point_hands_down_captured_img_visibility");
-                    ViewUtils2.hide(group);
+                    Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");
+                    ViewExtensions.hide(group);
                 }
             };
-            AlertController.AlertParams params2 = builder.a;
-            params2.g = "Yes";
-            params2.h = yesListener;
+            builder.setPositiveButton("Yes", yesListener);
         }
         if (builder != null) {
             // "No" uses the shared stateless listener, which only dismisses the dialog.
             DismissOnClickListener dismissOnClickListener = DismissOnClickListener.INSTANCE;
-            AlertController.AlertParams params3 = builder.a;
-            params3.i = "No";
-            params3.j = dismissOnClickListener;
+            builder.setNegativeButton("No", dismissOnClickListener);
         }
         if (builder != null) {
-            builder.a().show();
+            builder.create().show();
         }
     }
 }

@@ -4,10 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.callback.FileCallback;
-import app.util.CameraUtils;
+import com.otaliastudios.cameraview.FileCallback;
+import util.CameraUtils;
 
 import java.io.File;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Builds a request body from the hands-up file and stores it in countryCache under "hands_up".
@@ -23,19 +29,19 @@ public final class FileUploadCallback implements FileCallback {
          new Intent("android.intent.action.SEND").setType("image/*");
          String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toLowerCase();
          char[] letters = alphabet.toCharArray();
-         // qf.d_2.c0 runs on letters before each name is read. The two names come from the array
+         // The letters are shuffled before each name is read. The two names come from the array
          // at two separate points.
-         qf.d_2.c0(letters);
+         ArraysKt.shuffle(letters);
          String handsUpName = new String(letters);
-         qf.d_2.c0(letters);
+         ArraysKt.shuffle(letters);
          String handsDownName = new String(letters);
          String mimeType = null;
-         sg.b0_2.a_2 builder = new sg.b0_2.a_2(null, 1);
-         builder.e(sg.b0_2.g);
+         MultipartBody.Builder builder = new MultipartBody.Builder();
+         builder.setType(MultipartBody.FORM);
          // The hands-down entry is read from countryCache and added before the hands-up file.
-         builder.b("fileName", handsDownName + "." + this.fileName, qf.q_2.P(this.fragment.getViewModel().countryCache, "hands_down"));
+         builder.addFormDataPart("fileName", handsDownName + "." + this.fileName, MapsKt.getValue(this.fragment.getViewModel().countryCache, "hands_down"));
          String handsUpFileName = handsUpName + "." + this.fileName;
-         sg.a0_2.a_2 mediaTypes = sg.a0_2.f;
+         MediaType.Companion mediaTypes = MediaType.Companion;
          Context context = this.fragment.getContext();
          if (context != null) {
             Uri uri = Uri.parse(files.getAbsolutePath());
@@ -43,12 +49,12 @@ public final class FileUploadCallback implements FileCallback {
          }
 
          // With no context, mimeType is null and String.valueOf turns it into the text "null".
-         sg.a0_2 mediaType = mediaTypes.a(String.valueOf(mimeType));
-         builder.b("fileName", handsUpFileName, new sg.f0_2(files, mediaType));
+         MediaType mediaType = mediaTypes.get(String.valueOf(mimeType));
+         builder.addFormDataPart("fileName", handsUpFileName, RequestBody.create(files, mediaType));
          // Coordinates are sent as float text, for example "640.0".
-         builder.a("xNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue()));
-         builder.a("yNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue()));
-         sg.b0_2 body = builder.d();
+         builder.addFormDataPart("xNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue()));
+         builder.addFormDataPart("yNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue()));
+         MultipartBody body = builder.build();
          this.fragment.getViewModel().countryCache.put("hands_up", body);
       }
 

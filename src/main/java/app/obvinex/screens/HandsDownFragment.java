@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import carbon.widget.TextView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.obvinex.ObviNexNavigator;
 import app.picker.ImagePicker;
-import app.util.CameraUtils;
-import app.util.StringUtils;
+import util.CameraUtils;
+import util.StringUtils;
 import com.solnorex.breastapp.R.id;
 import com.solnorex.breastapp.R.layout;
 import com.solnorex.breastapp.R.style;
@@ -40,6 +40,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Hands-down photo screen. It offers a camera preview, a gallery or camera pick and a draggable
@@ -81,7 +83,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 FileOutputStream fos = null;
 
                 try {
-                    byte[] data = result.c;
+                    byte[] data = result.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "result.data");
                     bais = new ByteArrayInputStream(data);
                     fos = new FileOutputStream(file);
@@ -145,7 +147,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 ObviNexViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     Map countryCache = viewModel.countryCache;
-                    sg.a0_2.a_2 mediaTypes = sg.a0_2.f;
+                    MediaType.Companion mediaTypes = MediaType.Companion;
                     Context context = this.getContext();
                     String mimeType = null;
                     if (context != null) {
@@ -156,12 +158,12 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                         mimeType = CameraUtils.getMimeType(context, fileUri);
                     }
 
-                    sg.a0_2 mediaType = mediaTypes.a(String.valueOf(mimeType));
+                    MediaType mediaType = mediaTypes.get(String.valueOf(mimeType));
                     Intrinsics.checkNotNullParameter(file, "file");
                     Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
                     // Replaces any earlier entry under "hands_down", so only the latest pick is
                     // kept.
-                    countryCache.put("hands_down", new sg.f0_2(file, mediaType));
+                    countryCache.put("hands_down", RequestBody.create(file, mediaType));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -183,18 +185,15 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
         } else {
             Class modelClass = ObviNexViewModel.class;
             key = StringUtils.concat(key, canonicalName);
-            ViewModel model = (ViewModel)viewModelStore.a.get(key);
+            ViewModel model = (ViewModel)viewModelStore.get(key);
             if (modelClass.isInstance(model)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory)factory).onRequery(model);
                 }
 
             } else {
-                model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory)factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
-                ViewModel previous = (ViewModel)viewModelStore.a.put(key, model);
-                if (previous != null) {
-                    previous.onCleared();
-                }
+                model = factory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, model);
 
             }
 
@@ -289,7 +288,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
             this.outputDirectory = CameraUtils.getOutputDirectory(context);
         }
 
-        ((CameraView)this.findViewCached(id.camera)).C1.add(new CapturedHandsCallback(this));
+        ((CameraView)this.findViewCached(id.camera)).addCameraListener(new CapturedHandsCallback(this));
         ((TextView)this.findViewCached(id.bk_point_hands_down_capture)).setOnClickListener(new NavelPointClickListener(this));
         ((android.widget.TextView)this.findViewCached(id.info_lbl)).setOnClickListener(new ShowPickerClickListener(this));
         ((ImageView)this.findViewCached(id.bk_point_hands_down_captured_img_delete)).setOnClickListener(new DeletePhotoClickListener2(this));

@@ -15,11 +15,11 @@ import app.obvinex.ObviNexNavigator;
 
 import base.BaseFragment;
 
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -54,16 +54,13 @@ public final class HandsDownIntroductionFragment extends BaseFragment {
         Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
         // For example, the default-key prefix followed by the model's canonical name.
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
+        ViewModel model = viewModelStore.get(key);
         // A missing entry (null) also fails this check, so the first call creates and stores a
         // model.
         if (!modelClass.isInstance(model)) {
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
-            ViewModel put = viewModelStore.map.put(key, model);
+            model = factory.create(ObviNexViewModel.class);
             // A model displaced under the same key is cleared so it can release what it holds.
-            if (put != null) {
-                put.onCleared();
-            }
+            viewModelStore.put(key, model);
         } else if (factory instanceof ViewModelProvider.OnRequeryFactory) {
             ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
         }

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
-import util.ViewUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewExtensions;
 
 public final class HandsPreviewContainerBackListener implements View.OnClickListener {
     public final HandsDownFragment owner;
@@ -16,8 +16,8 @@ public final class HandsPreviewContainerBackListener implements View.OnClickList
         // Shows the same container as HandsPreviewContainerListener. Repeated clicks leave it
         // visible.
         RelativeLayout relativeLayout = (RelativeLayout) this.owner.findViewCached(R.id.bk_point_hands_preview_container);
-        Intrinsics.h(relativeLayout, "bk_point_hands_preview_container");
-        ViewUtils2.show(relativeLayout);
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
+        ViewExtensions.show(relativeLayout);
     }
 
     public HandsPreviewContainerBackListener(HandsDownFragment handsDownFragment) {

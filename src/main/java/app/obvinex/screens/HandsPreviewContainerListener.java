@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
-import util.ViewUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewExtensions;
 
 public final class HandsPreviewContainerListener implements View.OnClickListener {
     public final HandsDownFragment owner;
@@ -15,8 +15,8 @@ public final class HandsPreviewContainerListener implements View.OnClickListener
     public final void onClick(View it) {
         // Only shows the container, so repeated clicks leave it visible.
         RelativeLayout relativeLayout = (RelativeLayout) this.owner.findViewCached(R.id.bk_point_hands_preview_container);
-        Intrinsics.h(relativeLayout, "bk_point_hands_preview_container");
-        ViewUtils2.show(relativeLayout);
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
+        ViewExtensions.show(relativeLayout);
     }
 
     public HandsPreviewContainerListener(HandsDownFragment handsDownFragment) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.solnorex.breastapp.R;
 
-import util.ViewUtils2;
+import util.ViewExtensions;
 
 /**
  * Closes the hands preview overlay on the hands-up screen.
@@ -19,10 +19,10 @@ public final class HandsPreviewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout bk_point_hands_preview_container = (RelativeLayout) fragment.findViewByIdCached(R.id.bk_point_hands_preview_container);
-        s3.e_2.h(bk_point_hands_preview_container, "bk_point_hands_preview_container");
+        RelativeLayout bk_point_hands_preview_container = (RelativeLayout) fragment._$_findCachedViewById(R.id.bk_point_hands_preview_container);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bk_point_hands_preview_container, "bk_point_hands_preview_container");
         // Only this container is hidden. The fragment's other views and its view model are left as
         // they are.
-        ViewUtils2.hide(bk_point_hands_preview_container);
+        ViewExtensions.hide(bk_point_hands_preview_container);
     }
 }

@@ -16,6 +16,11 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intro screen shown before the hands-up step. Its two buttons are wired in onViewCreated, and
  * views are always reached through findCachedView.
@@ -26,10 +31,10 @@ public final class HandsUpIntroFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle _savedInstanceState) {
-        i1.b0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         super.onCreate(_savedInstanceState);
         factory = getViewModelFactory();
-        i1.c0_2 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         // Look up the shared ObviNexViewModel in this fragment's store, creating it when missing
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, so those end in the exception
@@ -38,26 +43,19 @@ public final class HandsUpIntroFragment extends BaseFragment {
             // Same key format as ViewModelProvider's default key, so this lookup and one made
             // through the provider use the same entry.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            i1.z_2 model = store.a.get(key);
+            ViewModel model = store.get(key);
             // An instance of the right type is reused; anything else under the key is replaced by
             // a new one.
             if (ObviNexViewModel.class.isInstance(model)) {
-                if (factory instanceof i1.b0_2.e_2) {
-                    ((i1.b0_2.e_2) factory).onRequery(model);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                if (factory instanceof i1.b0_2.c_2) {
-                    model = ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class);
-                } else {
-                    model = factory.create(ObviNexViewModel.class);
-                }
-                i1.z_2 previous = store.a.put(key, model);
+                model = factory.create(ObviNexViewModel.class);
                 // A replaced value is cleared so it does not outlive its place in the store.
-                if (previous != null) {
-                    previous.onCleared();
-                }
+                store.put(key, model);
             }
-            s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             ObviNexViewModel viewModel = (ObviNexViewModel) model;
             return;
         }
@@ -77,10 +75,10 @@ public final class HandsUpIntroFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((Button) findCachedView(R.id.start_hands_up)).setOnClickListener(new HandsUpIntroFragmentNextListener(this));
-        ((ImageView) findCachedView(R.id.bk_point_menu)).setOnClickListener(new HandsUpIntroFragmentPrimaryListener(this));
+        ((Button) findCachedView(R.id.start_hands_up)).setOnClickListener(new ResultPresenterNextListener(this));
+        ((ImageView) findCachedView(R.id.bk_point_menu)).setOnClickListener(new ResultPresenterPrimaryListener(this));
     }
 
     @Override
@@ -114,7 +112,7 @@ public final class HandsUpIntroFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_hands_up_introduction, container, false);
     }
 }

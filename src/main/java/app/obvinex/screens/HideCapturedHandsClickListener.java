@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.solnorex.breastapp.R;
 
-import utils.ViewUtils2;
+import util.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the captured-image view by hiding both the image group and the preview container.
@@ -22,10 +24,10 @@ public final class HideCapturedHandsClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Group group = (Group) this.fragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
-        s3.e_2.h(group, "bk_point_hands_down_captured_img_visibility");
-        ViewUtils2.hide(group);
+        Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");
+        ViewExtensions.hide(group);
         RelativeLayout relativeLayout = (RelativeLayout) this.fragment.findViewCached(R.id.bk_point_hands_preview_container);
-        s3.e_2.h(relativeLayout, "bk_point_hands_preview_container");
-        ViewUtils2.hide(relativeLayout);
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
+        ViewExtensions.hide(relativeLayout);
     }
 }

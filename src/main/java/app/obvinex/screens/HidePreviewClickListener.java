@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.solnorex.breastapp.R;
 
-import utils.ViewUtils2;
+import util.ViewExtensions;
 
 /**
  * Hides the hand preview container. The fragment's view must still exist, because the lookup
@@ -20,8 +20,8 @@ public final class HidePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.fragment.findViewByIdCached(R.id.bk_point_hands_preview_container);
-        s3.e_2.h(relativeLayout, "bk_point_hands_preview_container");
-        ViewUtils2.hide(relativeLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) this.fragment._$_findCachedViewById(R.id.bk_point_hands_preview_container);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
+        ViewExtensions.hide(relativeLayout);
     }
 }

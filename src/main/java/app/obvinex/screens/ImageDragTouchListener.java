@@ -11,6 +11,10 @@ import com.solnorex.breastapp.R;
 
 import util.ScreenUtils;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Drags the point image with the finger on HandsDownFragment and keeps img_navel_point_base placed
  * on it.
@@ -24,20 +28,20 @@ public final class ImageDragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        s3.e_2.h(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         // 2 == MotionEvent.ACTION_MOVE
         if (motionEvent.getAction() == 2) {
-            s3.e_2.h(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // Raw coordinates are screen-based. Subtracting half the size centers the view on the
             // finger, e.g. rawY 500 and height 40 give y 480. The half uses integer division, so
             // odd sizes round down.
             view.setY(motionEvent.getRawY() - ((float) (view.getHeight() / 2)));
             view.setX(motionEvent.getRawX() - ((float) (view.getWidth() / 2)));
             ImageView imageView = (ImageView) this.owner.findViewCached(R.id.img_navel_point_base);
-            s3.e_2.h(imageView, "img_navel_point_base");
+            Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
             imageView.setY(view.getY());
             imageView = (ImageView) this.owner.findViewCached(R.id.img_navel_point_base);
-            s3.e_2.h(imageView, "img_navel_point_base");
+            Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
             imageView.setX(view.getX());
             // The allowed band comes from the screen height and the bottom container height, e.g.
             // screen 2000 and container 300 give topLimitY 1400 and bottomLimitY 1700.
@@ -45,35 +49,35 @@ public final class ImageDragTouchListener implements View.OnTouchListener {
             int toLimitY = screenSize.y;
             int screenCenterHeight = toLimitY / 2;
             ConstraintLayout constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_top_container);
-            s3.e_2.h(constraintLayout, "bk_point_hands_down_top_container");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_top_container");
             int topContainerHeight = constraintLayout.getHeight();
             constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_bottom_container);
-            s3.e_2.h(constraintLayout, "bk_point_hands_down_bottom_container");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_bottom_container");
             int bottomLimitY = toLimitY - constraintLayout.getHeight();
             constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_bottom_container);
-            s3.e_2.h(constraintLayout, "bk_point_hands_down_bottom_container");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_bottom_container");
             int topLimitY = toLimitY - (constraintLayout.getHeight() * 2);
-            kl.a_2.a("heightBottomView == AppLogCat").b(String.valueOf(topLimitY));
+            Timber.tag("heightBottomView == AppLogCat").d(String.valueOf(topLimitY));
             // Snap the point back when it leaves the allowed band
             if (((int) view.getY()) <= topLimitY || ((int) view.getY()) >= bottomLimitY) {
                 // y is rebuilt from the screen height and topLimitY, and x from
-                // navelPointPosition's c, which must already be set.
+                // navelPointPosition's first, which must already be set.
                 view.setY((float) toLimitY - (topLimitY / 2));
-                pf.h_2 navelPoint = this.owner.navelPointPosition;
+                Pair<Float, Float> navelPoint = this.owner.navelPointPosition;
                 if (navelPoint == null) {
                     // navelPointPosition is unset here. throw null keeps this path from returning.
-                    s3.e_2.o("pointsNav");
+                    Intrinsics.throwUninitializedPropertyAccessException("pointsNav");
                     throw null;
                 }
-                view.setX(((Number) navelPoint.c).floatValue());
+                view.setX(((Number) navelPoint.getFirst()).floatValue());
                 imageView = (ImageView) this.owner.findViewCached(R.id.img_navel_point_base);
-                s3.e_2.h(imageView, "img_navel_point_base");
+                Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
                 imageView.setY(view.getY());
                 imageView = (ImageView) this.owner.findViewCached(R.id.img_navel_point_base);
-                s3.e_2.h(imageView, "img_navel_point_base");
+                Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
                 imageView.setX(view.getX());
             }
-            kl.a_2.c.a("this is coordinate of image snapshot template :" + " \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + ((float) (view.getWidth() / 2))) + " \nx = " + view.getX() + " \ny = " + view.getY(), new Object[0]);
+            Timber.d("this is coordinate of image snapshot template :" + " \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + ((float) (view.getWidth() / 2))) + " \nx = " + view.getX() + " \ny = " + view.getY(), new Object[0]);
         }
         // Returning true consumes every event, so the view gets no other touch handling.
         return true;

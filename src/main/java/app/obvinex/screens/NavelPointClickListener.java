@@ -7,7 +7,10 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.otaliastudios.cameraview.CameraView;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the navel marker position in the view model, then calls the camera.
@@ -23,7 +26,7 @@ public final class NavelPointClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         ImageView imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
-        s3.e_2.h(imageView, "img_navel_point");
+        Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point");
         // scale receives the marker's raw x position, not a ratio.
         viewModel.scale = imageView.getX();
         ObviNexViewModel viewModel2 = this.fragment.getViewModel();
@@ -31,11 +34,11 @@ public final class NavelPointClickListener implements View.OnClickListener {
         // x=100, the stored x is 540+100=640. The stored y is the marker's y plus 90.
         float f = ScreenUtils.getScreenSize(this.fragment).x / 2;
         ImageView imageView2 = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
-        s3.e_2.h(imageView2, "img_navel_point");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "img_navel_point");
         Float valueOf = Float.valueOf(f + imageView2.getX());
         ImageView imageView3 = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
-        s3.e_2.h(imageView3, "img_navel_point");
-        viewModel2.coordinates = new pf.h_2<>(valueOf, Float.valueOf(((float) 90) + imageView3.getY()));
-        ((CameraView) this.fragment.findViewCached(R.id.camera)).o();
+        Intrinsics.checkNotNullExpressionValue(imageView3, "img_navel_point");
+        viewModel2.coordinates = new Pair<>(valueOf, Float.valueOf(((float) 90) + imageView3.getY()));
+        ((CameraView) this.fragment.findViewCached(R.id.camera)).takePicture();
     }
 }

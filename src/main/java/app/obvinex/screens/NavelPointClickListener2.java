@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.obvinex.ObviNexNavigator;
-import app.util.DisplayUtils;
+import util.ScreenUtils;
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.otaliastudios.cameraview.CameraView;
@@ -25,10 +25,10 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
    public final void onClick(View it) {
       // The reference point is the indicator's X plus half the screen width, and its Y plus 90.
       // For example, X=100 on a 1080-wide screen gives 640.
-      float startCenterX = DisplayUtils.getScreenSize(this.fragment).x / 2;
-      float centerX = ((ImageView)this.fragment.findViewByIdCached(R.id.img_navel_point)).getX() + startCenterX;
+      float startCenterX = ScreenUtils.getScreenSize(this.fragment).x / 2;
+      float centerX = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX() + startCenterX;
       float offsetY = 90;
-      float centerY = ((ImageView)this.fragment.findViewByIdCached(R.id.img_navel_point)).getY() + offsetY;
+      float centerY = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getY() + offsetY;
       // Unchanged indicator position: go on, otherwise store the new position and offer a retake
       if (((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue() == centerX && ((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue() == centerY) {
          this.fragment.getViewModel().submitted = false;
@@ -46,11 +46,11 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
             }
          }
       } else {
-         this.fragment.getViewModel().scale = ((ImageView)this.fragment.findViewByIdCached(R.id.img_navel_point)).getX();
+         this.fragment.getViewModel().scale = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX();
          ObviNexViewModel viewModel = this.fragment.getViewModel();
-         float halfWidth = DisplayUtils.getScreenSize(this.fragment).x / 2;
-         Float pointX = ((ImageView)this.fragment.findViewByIdCached(R.id.img_navel_point)).getX() + halfWidth;
-         Float pointY = ((ImageView)this.fragment.findViewByIdCached(R.id.img_navel_point)).getY() + offsetY;
+         float halfWidth = ScreenUtils.getScreenSize(this.fragment).x / 2;
+         Float pointX = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX() + halfWidth;
+         Float pointY = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getY() + offsetY;
          // The new point is stored, so a later tap with the indicator unmoved goes through the
          // first branch.
          viewModel.coordinates = new Pair<>(pointX, pointY);
@@ -75,7 +75,7 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
                public final void onClick(DialogInterface dialog, int which) {
                   // Only "Yes" sets submitted. Dismissing the dialog leaves it unchanged.
                   NavelPointClickListener2.this.fragment.getViewModel().submitted = true;
-                  ((CameraView)NavelPointClickListener2.this.fragment.findViewByIdCached(R.id.camera)).o();
+                  ((CameraView)NavelPointClickListener2.this.fragment.findViewCached(R.id.camera)).takePicture();
                }
             };
             builder.setPositiveButton("Yes", onConfirm);

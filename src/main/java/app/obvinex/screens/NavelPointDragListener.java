@@ -6,7 +6,10 @@ import android.widget.ImageView;
 
 import com.solnorex.breastapp.R;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Lets the user drag the navel marker, keeping the base image under it.
@@ -20,24 +23,24 @@ public final class NavelPointDragListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        s3.e_2.h(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
         // Action 2 is ACTION_MOVE. Other actions are consumed without moving anything.
         if (motionEvent.getAction() == 2) {
-            s3.e_2.h(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // Centres the view on the finger using raw screen coordinates. For example, raw (500,
             // 800) with a 40x40 view gives x=480, y=780.
             view.setY(motionEvent.getRawY() - view.getHeight() / 2);
             view.setX(motionEvent.getRawX() - view.getWidth() / 2);
-            ImageView imageView = (ImageView) this.fragment.findViewByIdCached(R.id.img_navel_point_base);
-            s3.e_2.h(imageView, "img_navel_point_base");
+            ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+            Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
             imageView.setY(view.getY());
-            ImageView imageView2 = (ImageView) this.fragment.findViewByIdCached(R.id.img_navel_point_base);
-            s3.e_2.h(imageView2, "img_navel_point_base");
+            ImageView imageView2 = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "img_navel_point_base");
             imageView2.setX(view.getX());
             int i = ScreenUtils.getScreenSize(this.fragment).x;
             Float.valueOf(view.getX()).equals(i);
             Object[] objArr = new Object[0];
-            kl.a_2.c.a("this is coordinate of image snapshot template : \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + view.getWidth() / 2) + " \nx = " + view.getX() + " \ny = " + view.getY(), objArr);
+            Timber.d("this is coordinate of image snapshot template : \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + view.getWidth() / 2) + " \nx = " + view.getX() + " \ny = " + view.getY(), objArr);
         }
         // Returning true for every event keeps the gesture stream coming to this view after
         // ACTION_DOWN.

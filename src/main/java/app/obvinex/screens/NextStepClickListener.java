@@ -15,7 +15,7 @@ public final class NextStepClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nothing happens when no navigator is attached.
-        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        ObviNexNavigator obviNexNavigator = this.fragment.presenter;
         if (obviNexNavigator != null) {
             obviNexNavigator.refresh();
         }

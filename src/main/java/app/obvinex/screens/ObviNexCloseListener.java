@@ -34,11 +34,11 @@ final class ObviNexCloseListener implements View.OnClickListener {
       if (viewModel != null) {
         viewModel.loading = true;
       } else {
-        s3.e_2.o("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       }
 
     } else {
-      s3.e_2.o("viewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
   }
   // endregion

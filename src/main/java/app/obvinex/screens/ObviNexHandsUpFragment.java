@@ -15,23 +15,25 @@ import androidx.constraintlayout.widget.Group;
 import carbon.widget.TextView;
 
 import base.BaseFragment;
-import camera.CameraEvents;
+import app.picker.ImagePicker;
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 
-import i1.ViewModel;
-import i1.ViewModelProvider;
-import i1.ViewModelStore;
-import kl.Timber;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import timber.log.Timber;
 import app.obvinex.ObviNexNavigator;
-import s3.Intrinsics;
-import sg.MediaType;
-import sg.MultipartBody;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import util.CameraUtils;
 import util.StringUtils;
-import util.ViewUtils2;
+import util.ViewExtensions;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -45,7 +47,7 @@ import java.util.Random;
  * Camera step for the hands-up photo. The picked image, the earlier hands-down part and the navel
  * coordinates go into one multipart body, stored in the view model under "hands_up".
  */
-public final class ObviNexHandsUpFragment extends BaseFragment implements CameraEvents.CameraEventListener {
+public final class ObviNexHandsUpFragment extends BaseFragment implements ImagePicker.CameraEventListener {
     public HashMap viewCache;
     public ObviNexViewModel viewModel;
     public ObviNexNavigator presenter;
@@ -64,7 +66,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
             // outputDirectory is assigned only in onViewCreated, and only when a context was
             // available there.
             if (outputDirectory == null) {
-                Intrinsics.o("outputDirectory");
+                Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                 throw null;
             }
             File file = new File(outputDirectory, "kotti_test.jpg");
@@ -76,7 +78,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
                 // Copies in 1920-byte chunks. For example, 4000 bytes take three writes of 1920,
                 // 1920 and 160.
                 byte[] tempBuffer = new byte[1920];
-                inputStream = new ByteArrayInputStream(result.data);
+                inputStream = new ByteArrayInputStream(result.getData());
                 outputStream = new FileOutputStream(file);
                 while (true) {
                     int bytes = inputStream.read(tempBuffer);
@@ -109,7 +111,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
         // -1 is Activity.RESULT_OK. Any other result leaves the stored "hands_up" body unchanged.
         if (i2 == -1) {
             Group group = (Group) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
-            ViewUtils2.show(group);
+            ViewExtensions.show(group);
             Uri uri = null;
             if (intent != null) {
                 uri = intent.getData();
@@ -122,19 +124,19 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
                 path = "";
             }
             File file = new File(path);
-            MultipartBody.Builder builder = new MultipartBody.Builder(null, 1);
-            builder.setType(MultipartBody.g);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            builder.setType(MultipartBody.FORM);
             String fieldName = "fileName";
             String handsDownName = generateRandomString();
             ObviNexViewModel obviNexViewModel = viewModel;
             if (obviNexViewModel == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Both file parts use the field name "fileName". The first reuses the body stored
             // under "hands_down" and the second is the picked image. Part names are random and may
             // be empty.
-            builder.addFormDataPart(fieldName, handsDownName, qf.q_2.P(obviNexViewModel.uploadBodies, "hands_down"));
+            builder.addFormDataPart(fieldName, handsDownName, MapsKt.getValue(obviNexViewModel.countryCache, "hands_down"));
             String handsUpName = generateRandomString();
             MediaType.Companion companion = MediaType.Companion;
             Context context = getContext();
@@ -146,29 +148,29 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
             }
             // String.valueOf turns a null mime type (no context, or no match) into the text "null"
             // before it is parsed.
-            MediaType mediaType = companion.a(String.valueOf(mimeType));
-            builder.addFormDataPart(fieldName, handsUpName, new sg.f0_2(file, mediaType));
+            MediaType mediaType = companion.get(String.valueOf(mimeType));
+            builder.addFormDataPart(fieldName, handsUpName, RequestBody.create(file, mediaType));
             ObviNexViewModel obviNexViewModel1 = viewModel;
             if (obviNexViewModel1 == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Coordinates are sent as float text. For example, 120 becomes "120.0".
-            builder.addFormDataPart("xNavel", String.valueOf(((Number) obviNexViewModel1.coordinates.c).floatValue()));
+            builder.addFormDataPart("xNavel", String.valueOf(((Number) obviNexViewModel1.coordinates.getFirst()).floatValue()));
             ObviNexViewModel obviNexViewModel2 = viewModel;
             if (obviNexViewModel2 == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            builder.addFormDataPart("yNavel", String.valueOf(((Number) obviNexViewModel2.coordinates.d).floatValue()));
+            builder.addFormDataPart("yNavel", String.valueOf(((Number) obviNexViewModel2.coordinates.getSecond()).floatValue()));
             MultipartBody body = builder.build();
             ObviNexViewModel obviNexViewModel3 = viewModel;
             if (obviNexViewModel3 == null) {
-                Intrinsics.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Replaces any earlier "hands_up" body, so only the latest pick is kept.
-            obviNexViewModel3.uploadBodies.put("hands_up", body);
+            obviNexViewModel3.countryCache.put("hands_up", body);
         }
     }
 
@@ -185,19 +187,16 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
         // Uses the same key format as ViewModelProvider's default lookup, so an instance already
         // in this store is reused instead of being created again.
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.get(key);
         if (modelClass.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, modelClass) : factory.create(modelClass);
+            model = factory.create(modelClass);
             // An object of another type found under the key is replaced, and onCleared is called
             // on it.
-            ViewModel put = store.a.put(key, model);
-            if (put != null) {
-                put.onCleared();
-            }
+            store.put(key, model);
         }
         (viewModel = (ObviNexViewModel) model).resultState.observe(this, new ProcessingResultObserver<>(this));
     }
@@ -218,7 +217,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
         super.onResume();
         ObviNexViewModel obviNexViewModel = viewModel;
         if (obviNexViewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // 8 is View.GONE, so an error hides the captured-image group.
@@ -228,27 +227,27 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
         }
         ObviNexViewModel obviNexViewModel2 = viewModel;
         if (obviNexViewModel2 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String valueOf = String.valueOf(obviNexViewModel2.scale);
-        Timber.tag("gravityPosition == AppLogCat").b(valueOf);
+        Timber.tag("gravityPosition == AppLogCat").d(valueOf);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
         ObviNexViewModel obviNexViewModel3 = viewModel;
         if (obviNexViewModel3 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         imageView.setX(obviNexViewModel3.scale);
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
         ObviNexViewModel obviNexViewModel4 = viewModel;
         if (obviNexViewModel4 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The marker is placed 90 px above the stored y. For example, a y of 400 puts it at 310.
         // Its x comes from scale, not from the stored x coordinate.
-        imageView2.setY(((Number) obviNexViewModel4.coordinates.d).floatValue() - 90);
+        imageView2.setY(((Number) obviNexViewModel4.coordinates.getSecond()).floatValue() - 90);
     }
 
     @Override
@@ -261,8 +260,8 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
             outputDirectory = CameraUtils.getOutputDirectory(context);
         }
         CameraView cameraView = (CameraView) _$_findCachedViewById(R.id.camera);
-        HandsUpPictureListener pictureListener = new HandsUpPictureListener(this);
-        cameraView.C1.add(pictureListener);
+        CapturedPhotoCallback pictureListener = new CapturedPhotoCallback(this);
+        cameraView.addCameraListener(pictureListener);
         ((TextView) _$_findCachedViewById(R.id.bk_point_hands_up_capture)).setOnClickListener(new CameraCaptureClickListener(this));
         ((ImageView) _$_findCachedViewById(R.id.bk_point_back)).setOnClickListener(new ResultCloseClickListener(this));
         ((ImageView) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_delete)).setOnClickListener(new DeletePhotoClickListener(this));
@@ -277,17 +276,17 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
     }
 
     @Override
-    public void onPreviewStart() {
-        CameraUtils.startPreview(this);
+    public void onGallerySelected() {
+        CameraUtils.openGallery(this);
     }
 
     @Override
-    public void onPreviewStop() {
-        CameraUtils.stopPreview(this);
+    public void onCameraSelected() {
+        CameraUtils.openCamera(this);
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -326,7 +325,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements Camera
         if (obviNexViewModel != null) {
             return obviNexViewModel;
         }
-        Intrinsics.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

@@ -14,10 +14,15 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.google.gson.Gson;
 import domain.RetrieveResult;
 import model.UserResult;
-import storage.PreferenceStorage;
+import preference.SharedPreferenceWrapper;
 import util.StringUtils;
 
 import java.util.HashMap;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored diagnosis as a title, a description and two images, and wires the answer, menu
@@ -28,8 +33,8 @@ public final class ResultFragment extends BaseFragment {
   // region Overrided Functions
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    i1.b0_2.b_2 factory = this.getViewModelFactory();
-    i1.c0_2 viewModelStore = this.getViewModelStore();
+    ViewModelProvider.Factory factory = this.getViewModelFactory();
+    ViewModelStore viewModelStore = this.getViewModelStore();
     String canonicalName = ObviNexViewModel.class.getCanonicalName();
     // getCanonicalName is null for local and anonymous classes, and the store key is built from
     // it.
@@ -39,26 +44,22 @@ public final class ResultFragment extends BaseFragment {
     Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
     // Reuse the stored view model for this key, or create one and replace the old entry
     String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    i1.z_2 model = viewModelStore.a.get(key);
+    ViewModel model = viewModelStore.get(key);
     if (modelClass.isInstance(model)) {
-      if (factory instanceof i1.b0_2.e_2) {
-        ((i1.b0_2.e_2) factory).onRequery(model);
+      if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+        ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
       }
     } else {
-      model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-          : factory.create(ObviNexViewModel.class);
-      // put returns the entry it displaced, which gets onCleared so it is not left behind.
-      i1.z_2 previous = viewModelStore.a.put(key, model);
-      if (previous != null) {
-        previous.onCleared();
-      }
+      model = factory.create(ObviNexViewModel.class);
+      // put clears the entry it displaced, so it is not left behind.
+      viewModelStore.put(key, model);
     }
-    s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
     this.viewModel = (ObviNexViewModel) model;
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    s3.e_2.i(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ((carbon.widget.TextView) this.findViewCached(R.id.yes_answer)).setOnClickListener(new HandsUpBackClickListener(this));
     ((carbon.widget.TextView) this.findViewCached(R.id.no_answer)).setOnClickListener(new NewCaptureClickListener(this));
@@ -73,22 +74,22 @@ public final class ResultFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
     TextView description_results = (carbon.widget.TextView) this.findViewCached(R.id.description_results);
-    s3.e_2.h(description_results, "description_results");
+    Intrinsics.checkNotNullExpressionValue(description_results, "description_results");
     ObviNexViewModel model = this.viewModel;
     if (model != null) {
       Gson gson = new Gson();
       RetrieveResult retrieveResult = model.retrieveResult;
       if (retrieveResult == null) {
-        s3.e_2.o("retrieveResult");
+        Intrinsics.throwUninitializedPropertyAccessException("retrieveResult");
         throw null;
       }
-      PreferenceStorage sharedPreference = retrieveResult.sharedPreference;
+      SharedPreferenceWrapper sharedPreference = retrieveResult.sharedPreference;
       if (sharedPreference == null) {
-        s3.e_2.o("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
       }
-      s3.e_2.i("user_result", "key");
-      s3.e_2.i("", "defValue");
+      Intrinsics.checkNotNullParameter("user_result", "key");
+      Intrinsics.checkNotNullParameter("", "defValue");
       UserResult userResult = gson.fromJson(String.valueOf(sharedPreference.preferences.getString("user_result", "")), UserResult.class);
       String title = userResult != null ? userResult.diagnosis : null;
       // A null diagnosis, or one that is not exactly one of the two titles below, falls through to
@@ -101,7 +102,7 @@ public final class ResultFragment extends BaseFragment {
             ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_natural_breast_box);
             ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
             TextView title_result = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-            s3.e_2.h(title_result, "title_result");
+            Intrinsics.checkNotNullExpressionValue(title_result, "title_result");
             title_result.setText((CharSequence)"Natural breast ptosis");
             description_results.setText((CharSequence)" You have just a small ptosis or what Dr Renard calls  \n « The Natural ptosis »  Do you want to know how to enhance your breast and if this will lead to a scar or not ?");
             return;
@@ -109,7 +110,7 @@ public final class ResultFragment extends BaseFragment {
             ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_no_breast_box);
             ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
             TextView no_ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-            s3.e_2.h(no_ptosis_title, "title_result");
+            Intrinsics.checkNotNullExpressionValue(no_ptosis_title, "title_result");
             no_ptosis_title.setText((CharSequence)"No breast ptosis");
             description_results.setText((CharSequence)"You do not have any breast ptosis Do you want to know if you’re a candidate for another breast surgery or not ?");
             return;
@@ -120,11 +121,11 @@ public final class ResultFragment extends BaseFragment {
       ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_breast_ptosis_box);
       ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_down);
       TextView ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-      s3.e_2.h(ptosis_title, "title_result");
+      Intrinsics.checkNotNullExpressionValue(ptosis_title, "title_result");
       ptosis_title.setText((CharSequence)"Breast ptosis");
       description_results.setText((CharSequence)"You have a breast ptosis \nDo you want to know how we may fix it and if we can enhance the breast with minimum scars ?");
     } else {
-      s3.e_2.o("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
 
   }
@@ -179,7 +180,7 @@ public final class ResultFragment extends BaseFragment {
   // endregion
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    s3.e_2.i(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment attaches the returned view itself.
     return inflater.inflate(R.layout.fragment_result, container, false);
   }

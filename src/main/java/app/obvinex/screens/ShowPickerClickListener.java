@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import picker.ImagePicker;
+import app.picker.ImagePicker;
 
 /**
  * Opens the image picker from the hands-down screen.
@@ -21,7 +21,7 @@ public final class ShowPickerClickListener implements View.OnClickListener {
         // getChildFragmentManager throws if the fragment is not attached, so this click relies on
         // the fragment still being attached.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        s3.e_2.h(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         ImagePicker.showImagePicker(childFragmentManager, this.fragment);
     }
 }

@@ -10,12 +10,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
-import app.obvinex.ObviNexExceptionHandlerF1;
+import app.obvinex.ObviNexResultExceptionHandler;
 import app.obvinex.SendPicturesContinuation;
 
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.RequestBody;
 
 /**
  * Starts the hands-up submission and switches the screen to its waiting state.
@@ -27,28 +35,27 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The waiting state is shown before the request starts, so the loader is visible while it
         // runs. Nothing in this listener hides it again.
-        ImageView navelPoint = (ImageView) this.fragment.findViewByIdCached(R.id.img_navel_point_base);
-        s3.e_2.h(navelPoint, "img_navel_point_base");
+        ImageView navelPoint = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+        Intrinsics.checkNotNullExpressionValue(navelPoint, "img_navel_point_base");
         navelPoint.setVisibility(View.INVISIBLE);
-        ViewGroup waitContainer = (ConstraintLayout) this.fragment.findViewByIdCached(R.id.containerWaitForResult);
-        s3.e_2.h(waitContainer, "containerWaitForResult");
+        ViewGroup waitContainer = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.containerWaitForResult);
+        Intrinsics.checkNotNullExpressionValue(waitContainer, "containerWaitForResult");
         waitContainer.setVisibility(View.VISIBLE);
-        ImageView loader = (LottieAnimationView) this.fragment.findViewByIdCached(R.id.loaderAnim);
-        s3.e_2.h(loader, "loaderAnim");
+        ImageView loader = (LottieAnimationView) this.fragment._$_findCachedViewById(R.id.loaderAnim);
+        Intrinsics.checkNotNullExpressionValue(loader, "loaderAnim");
         loader.setVisibility(View.VISIBLE);
         ObviNexViewModel model = this.fragment.getViewModel();
-        sg.i0_2 body = qf.q_2.P(this.fragment.getViewModel().countryCache, "hands_up");
+        RequestBody body = MapsKt.getValue(this.fragment.getViewModel().countryCache, "hands_up");
         // Fails here, before anything is launched, if the view model is null.
         Objects.requireNonNull(model);
-        s3.e_2.i(body, "value");
-        jg.b0_2 scope = kc.f_2.a(jg.k0_2.b);
-        int key = CoroutineExceptionHandler.p0;
-        CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.c;
-        // The launched work gets ObviNexExceptionHandlerF1 holding the same view model, so
+        Intrinsics.checkNotNullParameter(body, "value");
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
+        // The launched work gets ObviNexResultExceptionHandler holding the same view model, so
         // failures from SendPicturesContinuation reach the exception handler instead of this
         // click.
-        gc.e_2.q(scope, new ObviNexExceptionHandlerF1(handlerKey, model), 0,
-                new SendPicturesContinuation(model, body, null), 2, null);
+        BuildersKt.launch(scope, new ObviNexResultExceptionHandler(handlerKey, model), CoroutineStart.DEFAULT,
+                new SendPicturesContinuation(model, body, null));
     }
 
     public SubmitClickListener(ObviNexHandsUpFragment fragment) {

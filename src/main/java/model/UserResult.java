@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * The last analysis, kept as JSON under "user_result".
+ */
+public final class UserResult {
+
+    public String diagnosis;
+}
