@@ -72,7 +72,7 @@ public final class BackendServer {
             MultipartReader.Part part;
             while ((part = reader.nextPart()) != null) {
                 String disposition = part.headers().get("Content-Disposition");
-                String name = disposition == null ? "" : disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String name = disposition == null ? "" : disposition.replaceAll(".*?; name=\"([^\"]*)\".*", "$1");
                 if (name.equals("fileName") && disposition.contains("filename=")) {
                     pictures.add((long) part.body().readByteArray().length);
                 } else if (name.equals("xNavel")) {

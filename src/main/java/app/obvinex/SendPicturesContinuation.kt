@@ -5,14 +5,16 @@ import com.solnorex.breastapp.model.Entry
 import com.solnorex.breastapp.model.Resource
 import com.solnorex.breastapp.model.Status
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: Entry) {
     try {
-        // Only a failure of this first call leads into the catch block.
-        val dataInfo = async { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        // Only a failure of this first call leads into the catch block. Its own job keeps that
+        // failure from cancelling the caller, which would cancel the retry too.
+        val dataInfo = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
         val itemState = dataInfo.await()
         viewModel.resultState.postValue(Resource(Status.SUCCESS, itemState, null))
     } catch (exception: Exception) {
