@@ -39,7 +39,7 @@ public final class CapturedHandsCallback extends CameraListener {
         Intrinsics.checkNotNullExpressionValue(size, "result.size");
         Size size2 = result.getSize();
         Intrinsics.checkNotNullExpressionValue(size2, "result.size");
-        // The bitmap is decoded using the two dimensions read from result.getSize(). The UI updates happen
+        // The bitmap is decoded using the two dimensions of the result's size. The UI updates happen
         // in this callback, not in the code that follows it.
         result.toBitmap(size.getWidth(), size2.getHeight(), new BitmapCallback() {
             @Override
