@@ -15,13 +15,13 @@ import app.obvinex.ObviNexNavigator;
 
 import base.BaseFragment;
 
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,21 +65,17 @@ public final class MenuFragment extends BaseFragment {
         // getCanonicalName is null for local and anonymous classes, which the else branch rejects.
         if (key != null) {
             String defaultKey = StringUtils.concat(localSupportViewModelPrefix, key);
-            ViewModel viewModelCheckController = store.mMap.get(defaultKey);
+            ViewModel viewModelCheckController = store.get(defaultKey);
             if (ObviNexViewModel.class.isInstance(viewModelCheckController)) {
                 // An existing instance is reused; an OnRequeryFactory may update it.
                 if (localFactory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) localFactory).onRequery(viewModelCheckController);
                 }
             } else {
-                // A KeyedFactory also receives the key; other factories get only the class.
-                viewModelCheckController = localFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) localFactory).create(defaultKey, ObviNexViewModel.class) : localFactory.create(ObviNexViewModel.class);
-                ViewModel viewModelReplacedAttempt = store.mMap.put(defaultKey, viewModelCheckController);
-                // put returns any earlier entry under this key, one that was not a
-                // ObviNexViewModel; it is cleared once replaced.
-                if (viewModelReplacedAttempt != null) {
-                    viewModelReplacedAttempt.onCleared();
-                }
+                viewModelCheckController = localFactory.create(ObviNexViewModel.class);
+                store.put(defaultKey, viewModelCheckController);
+                // put clears any earlier entry under this key, one that was not a
+                // ObviNexViewModel, once replaced.
             }
             Intrinsics.checkExpressionValueIsNotNull(viewModelCheckController, "ViewModelProvider(this, …elFactory)[T::class.java]");
             // Set before the listeners are attached, so getViewModel works in every click handler.

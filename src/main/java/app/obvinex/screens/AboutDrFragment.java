@@ -14,10 +14,10 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import base.BaseFragment;
 import util.StringUtils;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
-import intrinsics.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class AboutDrFragment extends BaseFragment {
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             String str = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(str);
+            ViewModel viewModel = viewModelStore.get(str);
             if (ObviNexViewModel.class.isInstance(viewModel)) {
                 // A reused instance is handed to an OnRequeryFactory so it can be refreshed.
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
@@ -49,13 +49,10 @@ public final class AboutDrFragment extends BaseFragment {
                 }
             } else {
                 // Only a KeyedFactory receives the key. Other factories create by class alone.
-                ViewModel create = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(str, ObviNexViewModel.class) : viewModelFactory.create(ObviNexViewModel.class);
-                ViewModel put = viewModelStore.mMap.put(str, create);
+                ViewModel create = viewModelFactory.create(ObviNexViewModel.class);
+                viewModelStore.put(str, create);
                 // An entry of another type displaced under the same key is cleared before it is
                 // dropped.
-                if (put != null) {
-                    put.onCleared();
-                }
                 viewModel = create;
             }
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …elFactory)[T::class.java]");
@@ -89,14 +86,14 @@ public final class AboutDrFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ((ImageView) getCachedView(R.id.bk_point_back)).setOnClickListener(new StartClickListener(this));
         ((ImageView) getCachedView(R.id.aboutDr_bk_point_close)).setOnClickListener(new ReadyClickListener(this));
-        ((ImageView) getCachedView(R.id.dr_pic)).setOnClickListener(new DoctorPictureClickListener(this));
-        ((TextView) getCachedView(R.id.text_dr_kotti)).setOnClickListener(new DoctorNameClickListener(this));
+        ((ImageView) getCachedView(R.id.dr_pic)).setOnClickListener(new ClinicHomeClickListener(this));
+        ((TextView) getCachedView(R.id.text_dr_kotti)).setOnClickListener(new ClinicSiteClickListener(this));
         ((ImageView) getCachedView(R.id.aesthtic_society)).setOnClickListener(new SocietyLinkClickListener(this));
         ((TextView) getCachedView(R.id.text_bio)).setOnClickListener(new BioLinkClickListener(this));
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import app.obvinex.ObviNexNavigator;
 
 import base.BaseFragment;
@@ -24,10 +28,12 @@ import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.StringUtils;
 
 /**
- * Shows one about topic chosen by viewModel.aboutType, with a tappable link inside the text. Back
+ * Shows one about topic chosen by viewModel.topic, with a tappable link inside the text. Back
  * sets backFromAbout before navigating.
  */
 public final class AboutFragment extends BaseFragment {
@@ -62,7 +68,7 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s3.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
     }
 
@@ -78,7 +84,7 @@ public final class AboutFragment extends BaseFragment {
         super.onResume();
         ObviNexViewModel obviNexViewModel = this.viewModel;
         if (obviNexViewModel != null) {
-            String aboutType = obviNexViewModel.aboutType;
+            String aboutType = obviNexViewModel.topic;
             // A topic is shown only when both the hash and equals match. Any other aboutType, or a
             // matching hash with different text, leaves the screen as laid out.
             int hashCode = aboutType.hashCode();
@@ -86,21 +92,21 @@ public final class AboutFragment extends BaseFragment {
                 if (hashCode == 1303136794 && aboutType.equals("key solution")) {
                     TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
                     String string = getResources().getString(R.string.breast_key_solution);
-                    s3.e_2.h(string, "resources.getString(R.string.breast_key_solution)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.breast_key_solution)");
                     topMenuContainer.setTitle(string);
                     Spannable spannableString = new SpannableString(getResources().getString(R.string.the_breast_key_para));
                     Spannable spannableString2 = new SpannableString(getResources().getString(R.string.the_breast_key_para_two));
                     ClickableSpan breastKeyPdfSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            s3.e_2.i(widget, "widget");
+                            Intrinsics.checkNotNullParameter(widget, "widget");
                             AboutFragment.this.openUrl("https://www.clinic.example/book/");
                         }
                     };
                     ClickableSpan breastKeyPdfTwoSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            s3.e_2.i(widget, "widget");
+                            Intrinsics.checkNotNullParameter(widget, "widget");
                             AboutFragment.this.openUrl("https://www.clinic.example/book/");
                         }
                     };
@@ -113,12 +119,12 @@ public final class AboutFragment extends BaseFragment {
                     ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
                     ((carbon.widget.TextView) findViewCached(R.id.about_tv_two)).setText(spannableString2, TextView.BufferType.SPANNABLE);
                     TextView textView = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                    s3.e_2.h(textView, "about_tv");
+                    Intrinsics.checkNotNullExpressionValue(textView, "about_tv");
                     // LinkMovementMethod lets the ClickableSpans receive taps; without it the link
                     // text does not respond.
                     textView.setMovementMethod(new LinkMovementMethod());
                     TextView textView2 = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
-                    s3.e_2.h(textView2, "about_tv_two");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "about_tv_two");
                     textView2.setMovementMethod(new LinkMovementMethod());
                     // -16777216 is 0xFF000000, opaque black, applied over the same ranges as the
                     // links.
@@ -127,10 +133,10 @@ public final class AboutFragment extends BaseFragment {
                     // The color spans are added after the first setText, so the text is set again.
                     // This second call gives no buffer type.
                     TextView textView3 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                    s3.e_2.h(textView3, "about_tv");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "about_tv");
                     textView3.setText(spannableString);
                     TextView textView4 = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
-                    s3.e_2.h(textView4, "about_tv_two");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "about_tv_two");
                     textView4.setText(spannableString2);
                     return;
                 }
@@ -147,27 +153,27 @@ public final class AboutFragment extends BaseFragment {
                 spannableString3.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        s3.e_2.i(widget, "widget");
+                        Intrinsics.checkNotNullParameter(widget, "widget");
                         AboutFragment.this.openUrl("https://www.clinic.example/book/");
                     }
                 }, 840, 870, 33);
                 ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(spannableString3, TextView.BufferType.SPANNABLE);
                 TextView textView5 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                s3.e_2.h(textView5, "about_tv");
+                Intrinsics.checkNotNullExpressionValue(textView5, "about_tv");
                 textView5.setMovementMethod(new LinkMovementMethod());
                 // Same order as above: the color is added after the first setText, then the text
                 // is set again.
                 spannableString3.setSpan(new ForegroundColorSpan(-16777216), 840, 870, 33);
                 TextView textView6 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                s3.e_2.h(textView6, "about_tv");
+                Intrinsics.checkNotNullExpressionValue(textView6, "about_tv");
                 textView6.setText(spannableString3);
                 TopMenuContainer topMenuContainer2 = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
                 String string2 = getResources().getString(R.string.definition_ptotic_breast);
-                s3.e_2.h(string2, "resources.getString(R.st\u2026definition_ptotic_breast)");
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026definition_ptotic_breast)");
                 topMenuContainer2.setTitle(string2);
             }
         } else {
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -184,27 +190,24 @@ public final class AboutFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             // Same lookup as in SettingsFragment: the default-key prefix followed by
             // ObviNexViewModel's canonical name.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            i1.z_2 viewModel2 = viewModelStore.a.get(key);
+            ViewModel viewModel2 = viewModelStore.get(key);
             if (ObviNexViewModel.class.isInstance(viewModel2)) {
-                if (factory instanceof i1.b0_2.e_2) {
-                    ((i1.b0_2.e_2) factory).onRequery(viewModel2);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel2);
                 }
             } else {
-                viewModel2 = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
+                viewModel2 = factory.create(ObviNexViewModel.class);
                 // A value replaced under this key has onCleared called.
-                i1.z_2 put = viewModelStore.a.put(key, viewModel2);
-                if (put != null) {
-                    put.onCleared();
-                }
+                viewModelStore.put(key, viewModel2);
             }
-            s3.e_2.h(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             this.viewModel = (ObviNexViewModel) viewModel2;
             return;
         }
@@ -213,7 +216,7 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The back button is found with view.findViewById, not through the cache. A null viewModel
         // ends the tap before any navigation.
         super.onViewCreated(view, bundle);
@@ -223,14 +226,14 @@ public final class AboutFragment extends BaseFragment {
                 AboutFragment aboutFragment = AboutFragment.this;
                 ObviNexViewModel obviNexViewModel = aboutFragment.viewModel;
                 if (obviNexViewModel == null) {
-                    s3.e_2.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // Set before navigateBack. With null callbacks, only the flag changes.
+                // Set before dismiss. With null callbacks, only the flag changes.
                 obviNexViewModel.backFromAbout = true;
                 ObviNexNavigator callbacks = aboutFragment.callbacks;
                 if (callbacks != null) {
-                    callbacks.navigateBack();
+                    callbacks.dismiss();
                 }
             }
         });

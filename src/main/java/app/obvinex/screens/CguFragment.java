@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import app.obvinex.ObviNexNavigator;
 
 import base.BaseFragment;
@@ -17,7 +21,9 @@ import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.StringUtils;
 
 /**
  * Shows the terms and privacy page in a WebView under the shared top menu.
@@ -30,30 +36,26 @@ public final class CguFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i1.b0_2.b_2 factory = getViewModelFactory();
+        ViewModelProvider.Factory factory = getViewModelFactory();
         // Same lookup as the other screens: the view model under the default key is reused, so
         // this screen shares state with them. A replaced entry gets onCleared.
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<ObviNexViewModel> viewModelClass = ObviNexViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        i1.z_2 model = viewModelStore.a.get(key);
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.get(key);
         if (viewModelClass.isInstance(model)) {
-            if (factory instanceof i1.b0_2.e_2) {
-                ((i1.b0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-                    : factory.create(ObviNexViewModel.class);
-            i1.z_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = factory.create(ObviNexViewModel.class);
+            viewModelStore.put(key, model);
         }
-        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
     }
 
@@ -99,20 +101,20 @@ public final class CguFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_cgu, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WebView content = (WebView) this.findViewCached(R.id.cgu_content);
         // Always loads the English asset page, whatever the device language.
         content.loadUrl("file:///android_asset/cgu_en.html");
         TopMenuContainer container = (TopMenuContainer) this.findViewCached(R.id.bk_point_top_container);
         String title = this.getResources().getString(R.string.cgu_and_privacy);
-        s3.e_2.h(title, "resources.getString(R.string.cgu_and_privacy)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.cgu_and_privacy)");
         container.setTitle(title);
         ((ImageView) this.findViewCached(R.id.bk_point_back))
                 .setOnClickListener(new View.OnClickListener() {
@@ -121,7 +123,7 @@ public final class CguFragment extends BaseFragment {
                         CguFragment fragment = CguFragment.this;
                         ObviNexViewModel model = fragment.viewModel;
                         if (model == null) {
-                            s3.e_2.o("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // loading is set even when no navigator is attached and the dismiss is

@@ -9,7 +9,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import java.util.Locale;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preference.SharedPreferenceWrapper;
 import usecase.SaveLanguageUseCase;
 

@@ -8,17 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import base.BaseFragment;
 
 import app.obvinex.ObviNexNavigator;
 
-import util.Strings;
+import util.StringUtils;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of links for finding a plastic surgeon. Its back button closes the flow or asks the
@@ -34,8 +40,8 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         // getCanonicalName returns null for local and anonymous classes, so such classes cannot
         // form a key and are rejected here.
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
@@ -44,24 +50,20 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
         }
         // The key holds only the class name, so every request for ObviNexViewModel on this store
         // returns the same instance.
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        i1.z_2 model = viewModelStore.a.get(key);
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.get(key);
         // isInstance is false for null, so a missing entry falls through to creation.
         if (ObviNexViewModel.class.isInstance(model)) {
-            if (factory instanceof i1.b0_2.e_2) {
-                ((i1.b0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-                    : factory.create(ObviNexViewModel.class);
+            model = factory.create(ObviNexViewModel.class);
             // A different object stored under the same key is replaced and gets onCleared, so it
             // does not outlive its slot.
-            i1.z_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
-        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
     }
 
@@ -113,7 +115,7 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s3.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return layoutInflater.inflate(R.layout.fragment_find_plastic_doctor_in_area, viewGroup, false);
@@ -121,11 +123,11 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
         String string = getResources().getString(R.string.find_plastic_surgeon);
-        s3.e_2.h(string, "resources.getString(R.string.find_plastic_surgeon)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.find_plastic_surgeon)");
         topMenuContainer.setTitle(string);
         ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +135,7 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
                 FindPlasticDoctorFragment findPlasticDoctorFragment = FindPlasticDoctorFragment.this;
                 ObviNexViewModel obviNexViewModel = findPlasticDoctorFragment.viewModel;
                 if (obviNexViewModel == null) {
-                    s3.e_2.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (obviNexViewModel.loaded) {
                     ObviNexNavigator obviNexNavigator = findPlasticDoctorFragment.navigator;
@@ -142,7 +144,7 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
                     }
                     obviNexViewModel = FindPlasticDoctorFragment.this.viewModel;
                     if (obviNexViewModel == null) {
-                        s3.e_2.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     obviNexViewModel.loading = true;

@@ -9,17 +9,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import base.BaseFragment;
 
 import app.obvinex.ObviNexNavigator;
 
-import util.Strings;
+import util.StringUtils;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result screen with two underlined text links to surgeon directories. Its back button behaves
@@ -35,32 +41,28 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key holds only the class name, so every request for ObviNexViewModel on the same
         // store returns one shared instance.
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // get returns null when nothing is stored. isInstance is false for null, so that case
         // creates a new model.
-        i1.z_2 model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         if (ObviNexViewModel.class.isInstance(model)) {
-            if (factory instanceof i1.b0_2.e_2) {
-                ((i1.b0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-                    : factory.create(ObviNexViewModel.class);
+            model = factory.create(ObviNexViewModel.class);
             // An object of another type under the same key is replaced and receives onCleared.
-            i1.z_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
-        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
     }
 
@@ -105,28 +107,28 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s3.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_find_plastic_doctor_in_area_result, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        s3.e_2.h(textView, "the_aesthetic_txt");
+        Intrinsics.checkNotNullExpressionValue(textView, "the_aesthetic_txt");
         TextView textView2 = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        s3.e_2.h(textView2, "the_aesthetic_txt");
+        Intrinsics.checkNotNullExpressionValue(textView2, "the_aesthetic_txt");
         // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in keeps the view's other paint flags.
         textView.setPaintFlags(textView2.getPaintFlags() | 8);
         textView = (TextView) findViewCached(R.id.american_society_txt);
-        s3.e_2.h(textView, "american_society_txt");
+        Intrinsics.checkNotNullExpressionValue(textView, "american_society_txt");
         textView2 = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        s3.e_2.h(textView2, "the_aesthetic_txt");
+        Intrinsics.checkNotNullExpressionValue(textView2, "the_aesthetic_txt");
         textView.setPaintFlags(textView2.getPaintFlags() | 8);
         TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
         String string = getResources().getString(R.string.find_plastic_surgeon);
-        s3.e_2.h(string, "resources.getString(R.string.find_plastic_surgeon)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.find_plastic_surgeon)");
         topMenuContainer.setTitle(string);
         ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +136,7 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
                 FindPlasticDoctorResultFragment findPlasticDoctorResultFragment = FindPlasticDoctorResultFragment.this;
                 ObviNexViewModel obviNexViewModel = findPlasticDoctorResultFragment.viewModel;
                 if (obviNexViewModel == null) {
-                    s3.e_2.o("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (obviNexViewModel.loaded) {
                     ObviNexNavigator obviNexNavigator = findPlasticDoctorResultFragment.navigator;
@@ -143,7 +145,7 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
                     }
                     obviNexViewModel = FindPlasticDoctorResultFragment.this.viewModel;
                     if (obviNexViewModel == null) {
-                        s3.e_2.o("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Set even when no navigator is attached and nothing was dismissed.

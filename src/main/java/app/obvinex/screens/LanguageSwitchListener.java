@@ -3,7 +3,6 @@ package app.obvinex.screens;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solnorex.breastapp.R;
@@ -12,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import vn.luongvo.widget.iosswitchview.SwitchView;
 
-public final class LanguageSwitchListener implements SwitchView.a_2 {
+public final class LanguageSwitchListener implements SwitchView.OnCheckedChangeListener {
     public final SettingsFragment owner;
 
     @Override
-    public final void a(SwitchView switchView, boolean checked) {
+    public final void onCheckedChanged(SwitchView switchView, boolean checked) {
         // Only switching off reacts. A checked value of true is ignored here.
         if (!checked) {
             Context context = this.owner.getContext();
@@ -24,9 +23,8 @@ public final class LanguageSwitchListener implements SwitchView.a_2 {
             // A null context means the fragment is detached, so no dialog is built or shown.
             if (context != null) {
                 builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
-                AlertController.AlertParams params = builder.a;
-                params.d = "";
-                params.f = "French language not supported yet";
+                builder.setTitle("");
+                builder.setMessage("French language not supported yet");
             } else {
                 builder = null;
             }
@@ -44,14 +42,12 @@ public final class LanguageSwitchListener implements SwitchView.a_2 {
                         dialog.dismiss();
                     }
                 };
-                AlertController.AlertParams params = builder.a;
-                params.g = "Ok";
-                params.h = okListener;
+                builder.setPositiveButton("Ok", okListener);
             }
 
             // The dialog is shown only when a builder was made.
             if (builder != null) {
-                builder.a().show();
+                builder.create().show();
             }
         }
 

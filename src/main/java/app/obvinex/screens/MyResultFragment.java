@@ -32,6 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -63,21 +66,14 @@ public final class MyResultFragment extends BaseFragment {
         }
         Class<ObviNexViewModel> modelClass = ObviNexViewModel.class;
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", modelName);
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.get(key);
         if (modelClass.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                model = ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class);
-            } else {
-                model = factory.create(ObviNexViewModel.class);
-            }
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = factory.create(ObviNexViewModel.class);
+            store.put(key, model);
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
@@ -101,7 +97,7 @@ public final class MyResultFragment extends BaseFragment {
         super.onResume();
         // The view model's results are replaced with a fresh retrieval on every resume, so they
         // mirror myResults.
-        this.myResults = this.getViewModel().retrieveResults();
+        this.myResults = new ArrayList<>(this.getViewModel().retrieveResults());
         (this.getViewModel().results).clear();
         (this.getViewModel().results).addAll(this.myResults);
 
@@ -113,9 +109,9 @@ public final class MyResultFragment extends BaseFragment {
             String subtitle;
             String date;
             if (bookmark != null && (subtitle = bookmark.subtitle) != null) {
-                // The key is element 0 of the list ig.m_2.s0 returns for the subtitle and a
+                // The key is element 0 of the list StringsKt.split returns for the subtitle and a
                 // single-space delimiter.
-                date = (String) ig.m_2.s0(subtitle, new String[]{" "}, false, 0, 6).get(0);
+                date = (String) StringsKt.split(subtitle, new String[]{" "}, false, 0).get(0);
             } else {
                 date = null;
             }
@@ -133,7 +129,7 @@ public final class MyResultFragment extends BaseFragment {
             System.out.println(res.getKey());
             String message = "listByDate ==>  " + res.getKey();
             Object[] args = new Object[0];
-            kl.a_2.c.a(message, args);
+            Timber.d(message, args);
             // Each group's first bookmark goes in unchanged and leads its group. No group is
             // empty, because each key is created together with its first entry.
             this.resultList.add(res.getValue().get(0));
@@ -148,7 +144,7 @@ public final class MyResultFragment extends BaseFragment {
                     if (current != null && (subtitle = current.subtitle) != null) {
                         // Element 1 replaces the subtitle on the bookmark object itself, so the
                         // change shows wherever that object is referenced.
-                        subtitle = (String) ig.m_2.s0(subtitle, new String[]{" "}, false, 0, 6).get(1);
+                        subtitle = (String) StringsKt.split(subtitle, new String[]{" "}, false, 0).get(1);
                     } else {
                         subtitle = null;
                     }

@@ -6,7 +6,7 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import app.obvinex.ObviNexNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class ReadyClickListener implements View.OnClickListener {
             throw null;
         }
         // Set before dismissing, so the close request is recorded even without a navigator.
-        obviNexViewModel.closeRequested = true;
+        obviNexViewModel.loading = true;
         ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
             obviNexNavigator.dismiss();

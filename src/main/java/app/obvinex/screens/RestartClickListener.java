@@ -14,13 +14,13 @@ public final class RestartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cleared before dismissing. closeRequested is set only after dismiss returns, so anything
+        // Cleared before dismissing. loading is set only after dismiss returns, so anything
         // run inside dismiss still sees its old value.
-        this.fragment.getViewModel().resultActive = false;
+        this.fragment.getViewModel().enabled = false;
         ObviNexNavigator obviNexNavigator = this.fragment.callback;
         if (obviNexNavigator != null) {
             obviNexNavigator.dismiss();
         }
-        this.fragment.getViewModel().closeRequested = true;
+        this.fragment.getViewModel().loading = true;
     }
 }

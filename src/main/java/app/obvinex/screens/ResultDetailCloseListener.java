@@ -5,7 +5,7 @@ import android.view.View;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import app.obvinex.ObviNexNavigator;
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDetailCloseListener implements View.OnClickListener {
     public final ResultDetailFragment owner;
@@ -16,7 +16,7 @@ public final class ResultDetailCloseListener implements View.OnClickListener {
         ObviNexViewModel viewModel = resultDetailFragment.viewModel;
         // Throws if the click arrives before onCreate has assigned the view model.
         if (viewModel == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // enabled is cleared before dismiss and loading is set after it. Both flags change even
@@ -28,7 +28,7 @@ public final class ResultDetailCloseListener implements View.OnClickListener {
         }
         ObviNexViewModel viewModel2 = this.owner.viewModel;
         if (viewModel2 == null) {
-            Intrinsics.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel2.loading = true;

@@ -10,11 +10,11 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import base.BaseFragment;
-import i1.ViewModel;
-import i1.ViewModelProvider;
-import i1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import app.obvinex.ObviNexNavigator;
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 import java.util.HashMap;
@@ -41,26 +41,19 @@ public final class ResultDetailFragment extends BaseFragment {
         // Uses the same key format as ViewModelProvider's default lookup, so an instance already
         // in this store is reused instead of being created again.
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         if (modelClass.isInstance(model)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                model = ((ViewModelProvider.KeyedFactory) factory).create(key, modelClass);
-            } else {
-                model = factory.create(modelClass);
-            }
+            model = factory.create(modelClass);
             // An object of another type found under the key is replaced, and onCleared is called
             // on it.
-            ViewModel put = viewModelStore.a.put(key, model);
-            if (put != null) {
-                put.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
 
-        Intrinsics.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
     }
 
@@ -77,14 +70,14 @@ public final class ResultDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((ImageView) findViewByIdCached(R.id.bk_point_menu)).setOnClickListener(new ResultMenuClickListener(this));
         ((ImageView) findViewByIdCached(R.id.result_detail_bk_point_close)).setOnClickListener(new ResultDetailCloseListener(this));
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -116,7 +109,7 @@ public final class ResultDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_result_detail, viewGroup, false);
     }
 }

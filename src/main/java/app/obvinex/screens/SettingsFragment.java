@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import carbon.widget.TextView;
 
 import app.obvinex.ObviNexNavigator;
@@ -16,6 +20,8 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 
@@ -57,13 +63,13 @@ public final class SettingsFragment extends BaseFragment {
         if (obviNexViewModel != null) {
             return obviNexViewModel;
         }
-        s3.e_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s3.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
     }
 
@@ -92,30 +98,26 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             // Example key:
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.solnorex.breastapp.feature.obvinex.ObviNexViewModel".
             // Every lookup in this store with this key gets the same instance.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            i1.z_2 viewModel2 = viewModelStore.a.get(key);
+            ViewModel viewModel2 = viewModelStore.get(key);
             if (ObviNexViewModel.class.isInstance(viewModel2)) {
-                if (factory instanceof i1.b0_2.e_2) {
-                    ((i1.b0_2.e_2) factory).onRequery(viewModel2);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel2);
                 }
             } else {
-                // Reached when the key is absent or holds another type. The factory's type decides
-                // whether the key is passed to create.
-                viewModel2 = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
-                i1.z_2 put = viewModelStore.a.put(key, viewModel2);
+                // Reached when the key is absent or holds another type.
+                viewModel2 = factory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, viewModel2);
                 // A value replaced under the same key has onCleared called.
-                if (put != null) {
-                    put.onCleared();
-                }
             }
-            s3.e_2.h(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             this.viewModel = (ObviNexViewModel) viewModel2;
             return;
         }
@@ -125,7 +127,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Listeners are set after super.onViewCreated, when getView() is already set. Earlier,
         // findViewCached would return null and these calls would throw.
         super.onViewCreated(view, bundle);
