@@ -2,7 +2,7 @@ package key;
 
 import util.StringBuilders;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class ObjectKey implements Key {
    * digests, so toString must be stable.
    */
   @Override
-  public void updateDigest(MessageDigest digest) {
+  public void updateDiskCacheKey(MessageDigest digest) {
     digest.update(object.toString().getBytes(Key.CHARSET));
   }
 

@@ -2,9 +2,9 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.buffer.ByteArrayResource;
 

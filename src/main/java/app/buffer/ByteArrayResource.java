@@ -1,6 +1,6 @@
 package app.buffer;
 
-import h3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
@@ -8,23 +8,23 @@ import java.util.Objects;
  * A simple resource wrapping an array of bytes.
  */
 public 
-class ByteArrayResource implements v_2<byte[]> {
+class ByteArrayResource implements Resource<byte[]> {
   public final byte[] data;
 
   /**
-   * Null is rejected here, so b() can read data.length without a check.
+   * Null is rejected here, so getSize() can read data.length without a check.
    */
   public ByteArrayResource(byte[] data) {
     this.data = Objects.requireNonNull(data, "Argument must not be null");
   }
 
   @Override
-  public Object get() {
+  public byte[] get() {
     return data;
   }
 
   @Override
-  public Class<byte[]> c() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 
@@ -32,12 +32,12 @@ class ByteArrayResource implements v_2<byte[]> {
    * Size is the array length in bytes.
    */
   @Override
-  public int b() {
+  public int getSize() {
     return data.length;
   }
 
   @Override
-  public void d() {
+  public void recycle() {
     // Do nothing.
   }
 }

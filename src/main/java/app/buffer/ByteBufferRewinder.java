@@ -1,6 +1,6 @@
 package app.buffer;
 
-import f3.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 /**
  * A rewinder implementation for {@link ByteBuffer}s.
  */
-public class ByteBufferRewinder implements e_2 {
+public class ByteBufferRewinder implements DataRewinder {
   public final ByteBuffer buffer;
 
   public ByteBufferRewinder(ByteBuffer buffer) {
@@ -20,7 +20,7 @@ public class ByteBufferRewinder implements e_2 {
    * and contents stay as they are. The cast keeps the call on Buffer.position(int).
    */
   @Override
-  public Object a() {
+  public Object rewindAndGet() {
     ((Buffer) buffer).position(0);
     return buffer;
   }
@@ -33,16 +33,16 @@ public class ByteBufferRewinder implements e_2 {
   /**
    * Factory for producing {@link ByteBufferRewinder}s from {@link ByteBuffer}s.
    */
-  public static class Factory implements e_2.a_2 {
+  public static class Factory implements DataRewinder.Factory {
 
     @Override
-    public e_2 b(Object data) {
+    public DataRewinder build(Object data) {
       // Throws ClassCastException if data is not a ByteBuffer.
       return new ByteBufferRewinder((ByteBuffer) data);
     }
 
     @Override
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
   }

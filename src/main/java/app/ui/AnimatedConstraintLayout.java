@@ -9,16 +9,16 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s3.e_2;
+import com.google.android.material.snackbar.ContentViewCallback;
 
-import w9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base constraint layout used as custom snackbar content, with a scale-in
  * animation.
  */
 public abstract
-class AnimatedConstraintLayout extends ConstraintLayout implements f_2 {
+class AnimatedConstraintLayout extends ConstraintLayout implements ContentViewCallback {
 
     public AnimatedConstraintLayout(Context context,
                                     AttributeSet attributeSet) {
@@ -30,7 +30,7 @@ class AnimatedConstraintLayout extends ConstraintLayout implements f_2 {
                                     AttributeSet attributeSet,
                                     int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        e_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

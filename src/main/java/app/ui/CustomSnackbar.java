@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import s3.e_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar showing custom content on a transparent background without padding.
@@ -20,12 +22,11 @@ class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         super(parent.getContext(), parent, content, content);
 
         BaseTransientBottomBar.SnackbarBaseLayout view = this.view;
-        e_2.h(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         Context context = view.getContext();
-        Object lock = h0.a_2.a;
         // A transparent background and zero padding leave only the content visible, filling the
         // bar edge to edge.
-        view.setBackgroundColor(context.getColor(android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         this.view.setPadding(0, 0, 0, 0);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parse.ExceptionType;
+import org.json.JSONException;
 
 import text.Hex;
 
@@ -74,10 +74,10 @@ public class SignInCache {
         try {
           // lets the catch clause below compile
           if (false) {
-            throw (ExceptionType) null;
+            throw (JSONException) null;
           }
-          return GoogleSignInAccount.h(accountKey);
-        } catch (ExceptionType exceptionType) {
+          return GoogleSignInAccount.fromJson(accountKey);
+        } catch (JSONException exceptionType) {
           // unparsable stored data: no account is returned
         }
       }

@@ -1,11 +1,10 @@
 package signin.options;
 
 import java.util.Arrays;
-import java.util.Objects;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Objects;
 
 public final class DefaultOptions implements Api.ApiOptions {
   public static final DefaultOptions defaultInstance = new DefaultOptions();
@@ -26,7 +25,7 @@ public final class DefaultOptions implements Api.ApiOptions {
       return false;
     }
     // Cannot fail after the instanceof check above.
-    Objects.requireNonNull((DefaultOptions) obj);
-    return Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null);
+    java.util.Objects.requireNonNull((DefaultOptions) obj);
+    return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
   }
 }

@@ -2,7 +2,7 @@ package signin.options;
 
 import client.SignInResult;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * UI hooks for sign-in; showResult receives the SignInResult.

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Scope;
 
 import client.SignInRequest;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 public final class SignInConstants {
   /**

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 
+import okio.Okio;
+
 public class AssetRequestHandler extends RequestHandler {
     public static final int ASSET_PREFIX_LENGTH = "file:///android_asset/".length();
     public AssetManager assetManager;
@@ -34,6 +36,6 @@ public class AssetRequestHandler extends RequestHandler {
             }
         }
         // Assets are reported as loaded from disk.
-        return new RequestHandler.Result(gc.Streams.source(this.assetManager.open(request.uri.toString().substring(ASSET_PREFIX_LENGTH))), Picasso.LoadedFrom.DISK);
+        return new RequestHandler.Result(Okio.source(this.assetManager.open(request.uri.toString().substring(ASSET_PREFIX_LENGTH))), Picasso.LoadedFrom.DISK);
     }
 }

@@ -2,7 +2,7 @@ package com.solnorex.cache.db;
 
 import dao.MovieDao;
 
-import o1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database with a single DAO; AppDatabase_Impl provides the implementation.

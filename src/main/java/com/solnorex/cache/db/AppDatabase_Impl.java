@@ -9,16 +9,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import o1.DatabaseConfiguration;
-import o1.InvalidationTracker;
-import o1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import q1.TableInfo;
+import androidx.room.util.TableInfo;
 
-import s1.SupportSQLiteDatabase;
-import s1.SupportSQLiteOpenHelper;
-
-import t1.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation of AppDatabase. The table SQL, the validation and the identity hashes must
@@ -34,17 +32,34 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // IF NOT EXISTS lets creation run against a file that already has some of the tables
         // without failing.
-        _frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `movie_table` (`my_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `voteCount` INTEGER, `id` INTEGER, `video` INTEGER, `voteAverage` REAL, `title` TEXT, `popularity` REAL, `posterPath` TEXT, `originalLanguage` TEXT, `originalTitle` TEXT, `genreIds` TEXT NOT NULL, `backdropPath` TEXT, `adult` INTEGER, `overview` TEXT, `releaseDate` TEXT, `sortingValue` TEXT, `favourite` INTEGER NOT NULL)");
-        _frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `trailers` (`video_id` INTEGER NOT NULL, `id` TEXT NOT NULL, `iso6391` TEXT, `iso31661` TEXT, `key` TEXT, `name` TEXT, `site` TEXT, `size` INTEGER, `type` TEXT, PRIMARY KEY(`id`))");
-        _frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `reviews_table` (`id` TEXT NOT NULL, `video_id` TEXT, `url` TEXT, `author` TEXT, `content` TEXT, PRIMARY KEY(`id`))");
-        _frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `ResultUserBk` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `token` TEXT, `title` TEXT, `date` TEXT)");
-        _frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `movie_table` (`my_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `voteCount` INTEGER, `id` INTEGER, `video` INTEGER, `voteAverage` REAL, `title` TEXT, `popularity` REAL, `posterPath` TEXT, `originalLanguage` TEXT, `originalTitle` TEXT, `genreIds` TEXT NOT NULL, `backdropPath` TEXT, `adult` INTEGER, `overview` TEXT, `releaseDate` TEXT, `sortingValue` TEXT, `favourite` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `trailers` (`video_id` INTEGER NOT NULL, `id` TEXT NOT NULL, `iso6391` TEXT, `iso31661` TEXT, `key` TEXT, `name` TEXT, `site` TEXT, `size` INTEGER, `type` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `reviews_table` (`id` TEXT NOT NULL, `video_id` TEXT, `url` TEXT, `author` TEXT, `content` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ResultUserBk` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `token` TEXT, `title` TEXT, `date` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row with id 42 stores the identity hash that is checked on open. It must equal the
         // first hash passed to RoomOpenHelper, or the schema is treated as changed.
-        _frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ace70ed704ca932aa8aca79759162dd9')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ace70ed704ca932aa8aca79759162dd9')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `movie_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `trailers`");
+        _db.execSQL("DROP TABLE IF EXISTS `reviews_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `ResultUserBk`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
       }
 
       @Override
@@ -125,14 +140,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ace70ed704ca932aa8aca79759162dd9", "1564853f183fbb075eb207293ee75677");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // Fails on a null context before any SQLite configuration is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -158,6 +173,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return _movieDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `movie_table`");
+      _db.execSQL("DELETE FROM `trailers`");
+      _db.execSQL("DELETE FROM `reviews_table`");
+      _db.execSQL("DELETE FROM `ResultUserBk`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

@@ -1,9 +1,10 @@
 package com.solnorex.common.archi.glide;
 
-import v3.BaseGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
- * Adds no behaviour of its own beyond BaseGlideModule.
+ * Adds no behaviour of its own beyond Glide's AppGlideModule.
  */
-public final class AppGlideModule extends BaseGlideModule {
+@GlideModule
+public final class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }

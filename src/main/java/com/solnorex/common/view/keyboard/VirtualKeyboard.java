@@ -17,14 +17,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import i0.Fonts;
+import androidx.core.content.res.ResourcesCompat;
 
-import kl.Logger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-import pf.Pair;
-
-import qf.Iterables;
-import qf.Lists;
+import timber.log.Timber;
 
 /**
  * Draws a grid of text keys: 3 columns by 4 rows in numeric mode, otherwise 5 by 6. Labels come
@@ -90,11 +88,11 @@ public final class VirtualKeyboard extends View {
      */
     public final void setNumbersFromIntArray(List<Integer> numbList) {
         List<Integer> list = numbList;
-        Collection intList = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
+        Collection intList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Integer it : list) {
             intList.add(String.valueOf(it.intValue()));
         }
-        this.numbers = Lists.toList(intList);
+        this.numbers = CollectionsKt.toList(intList);
         buildKeys();
         invalidate();
     }
@@ -192,7 +190,7 @@ public final class VirtualKeyboard extends View {
                 try {
                     this.keyLabels.get(row).set(col, this.numbers.get(index));
                 } catch (Exception e) {
-                    Logger.tag(this + " == AppLogCat").log("Exception ================= Exception");
+                    Timber.tag(this + " == AppLogCat").d("Exception ================= Exception");
                 }
             }
         }
@@ -232,7 +230,7 @@ public final class VirtualKeyboard extends View {
                     int labelTextPx = context.getResources().getDimensionPixelSize(R.dimen.keyboard_number_size);
                     this.textPaint.setColor(Color.parseColor("#2D323A"));
                     this.textPaint.setTextSize(labelTextPx);
-                    Typeface semibold = Fonts.getFont(getContext(), R.font.sofiapro_semibold);
+                    Typeface semibold = ResourcesCompat.getFont(getContext(), R.font.sofiapro_semibold);
                     this.textPaint.setTypeface(semibold);
                     this.textPaint.setSubpixelText(true);
                     this.textPaint.setAntiAlias(true);
@@ -263,14 +261,14 @@ public final class VirtualKeyboard extends View {
             selectedKey = findKeyAt(x, y);
         } else if (action == 1) {
             Pair<Integer, Integer> key = findKeyAt(x, y);
-            int idx = key.first.intValue();
-            int row = key.second.intValue();
+            int idx = key.getFirst().intValue();
+            int row = key.getSecond().intValue();
             // A click needs the finger to lift on the same key it went down on.
-            if (idx == selectedKey.first.intValue() && row == selectedKey.second.intValue()) {
+            if (idx == selectedKey.getFirst().intValue() && row == selectedKey.getSecond().intValue()) {
                 KeyListener keyListener = this.keyListener;
                 if (keyListener != null) {
                     // Passed as (row, column), the reverse of the pair order.
-                    keyListener.onKeyClick(selectedKey.second.intValue(), selectedKey.first.intValue());
+                    keyListener.onKeyClick(selectedKey.getSecond().intValue(), selectedKey.getFirst().intValue());
                 }
             }
         }

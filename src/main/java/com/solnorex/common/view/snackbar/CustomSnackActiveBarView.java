@@ -11,6 +11,8 @@ import java.util.HashMap;
 
 import app.ui.AnimatedConstraintLayout;
 
+import timber.log.Timber;
+
 /**
  * Inflates the active snackbar layout into itself.
  */
@@ -31,10 +33,10 @@ public final class CustomSnackActiveBarView extends AnimatedConstraintLayout {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(com.stripe.android.R.id.snackbar_text);
+        View view = (View) this._$_findViewCache.get(com.google.android.material.R.id.snackbar_text);
         if (view == null) {
-            view = findViewById(com.stripe.android.R.id.snackbar_text);
-            this._$_findViewCache.put(com.stripe.android.R.id.snackbar_text, view);
+            view = findViewById(com.google.android.material.R.id.snackbar_text);
+            this._$_findViewCache.put(com.google.android.material.R.id.snackbar_text, view);
         }
         TextView snackbar_text = (TextView) view;
         animateScaleIn(snackbar_text);
@@ -44,6 +46,6 @@ public final class CustomSnackActiveBarView extends AnimatedConstraintLayout {
     public void animateContentOut(int width, int height) {
         // No exit animation; this only logs.
         Object[] args = new Object[0];
-        Logger.forest.log("CustomSnackActiveBarView animateContentOut", args);
+        Timber.d("CustomSnackActiveBarView animateContentOut", args);
     }
 }

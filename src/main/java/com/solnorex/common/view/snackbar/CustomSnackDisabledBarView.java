@@ -9,7 +9,7 @@ import com.solnorex.breastapp.R;
 
 import java.util.HashMap;
 
-import kl.Logger;
+import timber.log.Timber;
 
 import app.ui.AnimatedConstraintLayout;
 
@@ -33,10 +33,10 @@ public final class CustomSnackDisabledBarView extends AnimatedConstraintLayout {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(com.stripe.android.R.id.snackbar_text);
+        View view = (View) this._$_findViewCache.get(com.google.android.material.R.id.snackbar_text);
         if (view == null) {
-            view = findViewById(com.stripe.android.R.id.snackbar_text);
-            this._$_findViewCache.put(com.stripe.android.R.id.snackbar_text, view);
+            view = findViewById(com.google.android.material.R.id.snackbar_text);
+            this._$_findViewCache.put(com.google.android.material.R.id.snackbar_text, view);
         }
         TextView snackbar_text = (TextView) view;
         animateScaleIn(snackbar_text);
@@ -46,6 +46,6 @@ public final class CustomSnackDisabledBarView extends AnimatedConstraintLayout {
     public void animateContentOut(int width, int height) {
         // No exit animation; this only logs.
         Object[] args = new Object[0];
-        Logger.forest.log("CustomSnackDisabledBarView animateContentOut", args);
+        Timber.d("CustomSnackDisabledBarView animateContentOut", args);
     }
 }

@@ -1,0 +1,8 @@
+package animation;
+
+/**
+ * Called by ViewTargetAnimator just before it starts.
+ */
+public interface StateCallback {
+    void onBeforeStart();
+}
