@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/generated-sources/r/com/solnorex/breastapp $T/classes
+mkdir -p $T/generated-sources/r/com/solnorex/breastapp $T/classes src/main/assets  # git keeps no empty folder
 for a in $T/aars/*.aar; do
   d=${a%.aar}
   [ -d "$d" ] && continue

@@ -5,7 +5,12 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.movie.MovieViewModel;
+
 import javax.inject.Provider;
+
+import repository.MovieRepository;
 
 /**
  * The app's object graph, written out in the shape Dagger generates: one view-model factory that
@@ -29,6 +34,11 @@ public final class DaggerAppComponent {
     }
 
     private ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == MovieViewModel.class) {
+            MovieViewModel viewModel = new MovieViewModel();
+            viewModel.setGetPopularMovies(new MovieRepository(context.getString(R.string.movie_api_base_url)));
+            return viewModel;
+        }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }
 

@@ -1,6 +1,6 @@
 package model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthCredentials {
 

@@ -2,7 +2,7 @@ package model;
 
 import java.util.ArrayList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import util.StringBuilders;
 
 public final class MovieResponse {

@@ -3,9 +3,8 @@ package com.solnorex.breastapp.feature.movie
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnorex.breastapp.base.viewmodel.BaseViewModel
-import resource.Resource
-import resource.Status
-import kotlinx.coroutines.async
+import com.solnorex.breastapp.model.Resource
+import com.solnorex.breastapp.model.Status
 import kotlinx.coroutines.launch
 import model.MovieResponse
 import repository.MovieRepository
@@ -24,8 +23,7 @@ class MovieViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             try {
-                val moviesAsync = async { getPopularMovies.movieDataStore.getMovies(sortOrder, apiKey) }
-                val movies = moviesAsync.await()
+                val movies = getPopularMovies.movieDataStore.getMovies(sortOrder, apiKey)
                 moviesResult.postValue(Resource(Status.SUCCESS, movies, null))
             } catch (ex: Exception) {
                 // Any exception, including a failed request, becomes an ERROR result with no data;

@@ -4,19 +4,26 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solnorex.breastapp.BuildConfig
 import com.solnorex.breastapp.R
 import com.solnorex.breastapp.base.archi.activity.BaseActivity
 import com.solnorex.breastapp.feature.movie.MovieViewModel
-import kotlinx.android.synthetic.main.activity_main.*
 import adapter.MoviesAdapter
 import observer.MoviesObserver
 
 class MainActivity : BaseActivity() {
 
-    private val adapter = MoviesAdapter()
+    val adapter = MoviesAdapter()
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)!!
+    private val recycler_view get() = findViewById<RecyclerView>(R.id.recycler_view)!!
+    val content_pbar get() = findViewById<ContentLoadingProgressBar>(R.id.content_pbar)!!
+    val error_tv get() = findViewById<TextView>(R.id.error_tv)!!
     private lateinit var viewModel: MovieViewModel
     private var sortOrder = ""
 
