@@ -26,10 +26,11 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${P[*]}")" -J $T/generated-sources/r -F $T/resources.ap_
+# Not a constant, so that the code reads it at run time and a test can run with a key.
 cat > $T/generated-sources/r/com/solnorex/breastapp/BuildConfig.java <<JAVA
 package com.solnorex.breastapp;
 
 public final class BuildConfig {
-    public static final String TMDB_API_KEY = "${1//\"/\\\"}";
+    public static String TMDB_API_KEY = "${1//\"/\\\"}";
 }
 JAVA

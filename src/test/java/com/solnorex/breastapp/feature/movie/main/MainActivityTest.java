@@ -3,8 +3,6 @@ package com.solnorex.breastapp.feature.movie.main;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -35,10 +33,6 @@ import java.util.function.BooleanSupplier;
 
 import server.MovieApiServer;
 
-/**
- * BuildConfig.TMDB_API_KEY is fixed when the app is built: a plain build has no key and runs the
- * J05 test; a build with -Dtmdb.api.key=test-key runs the J04/J06 one (README "Build and test").
- */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -54,15 +48,12 @@ public class MainActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private boolean builtWithKey() {
-        return !BuildConfig.TMDB_API_KEY.equals(app.getString(R.string.add_key_message));
+        BuildConfig.TMDB_API_KEY = app.getString(R.string.add_key_message);
     }
 
     @Test
     public void showsPopularGridThenTopRatedFromMenu() throws InterruptedException {
-        assumeTrue("needs a build with -Dtmdb.api.key", builtWithKey());
+        BuildConfig.TMDB_API_KEY = "test-key";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recycler_view);
         assertEquals(app.getString(R.string.most_popular), activity.getSupportActionBar().getTitle());
@@ -81,7 +72,6 @@ public class MainActivityTest {
 
     @Test
     public void showsAddKeyErrorAndSendsNothingWithoutKey() throws InterruptedException {
-        assumeFalse("needs a build without a key", builtWithKey());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> server.requests.get() > 0);
 
