@@ -6,6 +6,7 @@ import com.solnorex.breastapp.model.Resource
 import com.solnorex.breastapp.model.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.updateUserChoice(viewModel: ObviNexViewModel, userChoice: ItemList) {
     val booleanList = async { viewModel.updateUserChoice.bkPointsRepository.updateUserChoice(userChoice) }
@@ -13,4 +14,15 @@ suspend fun CoroutineScope.updateUserChoice(viewModel: ObviNexViewModel, userCho
     booleanList.await()
     // Always posts false as data, whatever the update returned.
     viewModel.successState.postValue(Resource(Status.SUCCESS, false, null))
+}
+
+/**
+ * The coroutine ResultPreviewFragment launches to send the answers: it runs [updateUserChoice].
+ */
+class UpdateUserChoiceContinuation(
+    private val viewModel: ObviNexViewModel,
+    private val userChoice: ItemList,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.updateUserChoice(viewModel, userChoice)
 }

@@ -7,7 +7,7 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import app.obvinex.ObviNexNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the fragment's complaint type into a result message, stores it in the view model, then
@@ -27,7 +27,7 @@ public final class BreastComplaintClickListener implements View.OnClickListener 
         String string;
         String str;
         // Types 0 to 3 each have their own message; any other value gets the malformation message.
-        int type = this.fragment.complaintType;
+        int type = this.fragment.partTwoIndex;
         if (type == 0) {
             viewModel = this.fragment.getViewModel();
             string = this.fragment.getResources().getString(R.string.candidate_for_a_breast_lifting);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the fifth choice of part two. It stores 4 in partTwoIndex and highlights the
@@ -21,14 +22,14 @@ public final class ChoiceFiveClickListener implements View.OnClickListener {
         this.fragment.partTwoIndex = 4;
         ExpectationTwoFragment fragment2 = this.fragment;
         TextView textView = (carbon.widget.TextView) fragment2.findViewCached(R.id.part_two_choice_five);
-        s3.e_2.h(textView, "part_two_choice_five");
+        Intrinsics.checkNotNullExpressionValue(textView, "part_two_choice_five");
         fragment2.setSelectedExpectation(textView.getText().toString());
         // This posts whatever selectedExpectation holds after setSelectedExpectation, so these two
         // calls must stay in this order. postValue delivers later on the main thread.
         this.fragment.partTwoLiveData.postValue(this.fragment.selectedExpectation);
         ExpectationTwoFragment fragment3 = this.fragment;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) fragment3.findViewCached(R.id.part_two_choice_five);
-        s3.e_2.h(textView2, "part_two_choice_five");
-        fragment3.highlightChoice(textView2, (carbon.widget.TextView) this.fragment.findViewCached(R.id.five_lbl));
+        Intrinsics.checkNotNullExpressionValue(textView2, "part_two_choice_five");
+        fragment3.selectChoice(textView2, (carbon.widget.TextView) this.fragment.findViewCached(R.id.five_lbl));
     }
 }

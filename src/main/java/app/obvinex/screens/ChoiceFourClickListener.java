@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the fourth part-two choice. partTwoIndex is zero-based, so the fourth choice is 3.
@@ -29,7 +29,7 @@ public final class ChoiceFourClickListener implements View.OnClickListener {
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationTwoFragment3.findViewCached(R.id.part_two_choice_four);
         Intrinsics.checkNotNullExpressionValue(textView2, "part_two_choice_four");
         // The null argument with flag 2 leaves the second highlight parameter at its default.
-        ExpectationTwoFragment.applyHighlight$default(expectationTwoFragment3, textView2, null, 2);
+        ExpectationTwoFragment.selectChoiceDefault(expectationTwoFragment3, textView2, null, 2);
     }
 
     public ChoiceFourClickListener(ExpectationTwoFragment expectationTwoFragment) {

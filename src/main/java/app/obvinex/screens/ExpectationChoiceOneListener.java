@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the first choice on ExpectationFourFragment. It stores index 0 and the
@@ -24,11 +25,11 @@ final class ExpectationChoiceOneListener implements View.OnClickListener {
     // The index is set before the text is read and posted, so both describe the same choice.
     owner.pendingIndex = 0;
     TextView choice_one = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
-    s3.e_2.h(choice_one, "expectation_four_choice_one");
+    Intrinsics.checkNotNullExpressionValue(choice_one, "expectation_four_choice_one");
     owner.selectedText = choice_one.getText().toString();
     owner.answer.postValue(owner.selectedText);
     carbon.widget.TextView selected_choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
-    s3.e_2.h(selected_choice, "expectation_four_choice_one");
+    Intrinsics.checkNotNullExpressionValue(selected_choice, "expectation_four_choice_one");
     owner.highlightChoice(selected_choice);
   }
   // endregion

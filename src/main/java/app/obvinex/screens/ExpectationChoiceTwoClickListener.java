@@ -18,7 +18,7 @@ public final class ExpectationChoiceTwoClickListener implements View.OnClickList
         Intrinsics.checkNotNullExpressionValue(it, "expectation_choice_two");
         this.owner.setSelectedExpectation(((TextView) it).getText().toString());
         this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);
-        // With saving cleared, ResultPreviewFragment.onResume shows plain resultText unless the
+        // With saving cleared, ResultPreviewFragment.onResume shows plain selectedLanguage unless the
         // selected index is 4 or 5.
         this.owner.getViewModel().saving = false;
         ExpectationFragment fragment = this.owner;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the second choice on ExpectationFourFragment. It stores index 1 and the
@@ -24,11 +25,11 @@ final class ExpectationChoiceTwoListener implements View.OnClickListener {
     // The index is set before the text is read and posted, so both describe the same choice.
     owner.pendingIndex = 1;
     TextView choice_two = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
-    s3.e_2.h(choice_two, "expectation_four_choice_two");
+    Intrinsics.checkNotNullExpressionValue(choice_two, "expectation_four_choice_two");
     owner.selectedText = choice_two.getText().toString();
     owner.answer.postValue(owner.selectedText);
     carbon.widget.TextView selected_choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
-    s3.e_2.h(selected_choice, "expectation_four_choice_two");
+    Intrinsics.checkNotNullExpressionValue(selected_choice, "expectation_four_choice_two");
     owner.highlightChoice(selected_choice);
   }
   // endregion

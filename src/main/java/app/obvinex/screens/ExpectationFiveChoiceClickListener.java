@@ -15,7 +15,7 @@ public final class ExpectationFiveChoiceClickListener implements View.OnClickLis
    @Override
    public final void onClick(View it) {
       ExpectationFiveFragment current = this.fragment;
-      current.selectedChoice = 3;
+      current.choiceIndex = 3;
       TextView choiceView = (TextView)current.findCachedView(R.id.expectation_five_choice_four);
       // The answer is set before posting, so the posted value is the new choice's text.
       current.setSelectedAnswer(choiceView.getText().toString());

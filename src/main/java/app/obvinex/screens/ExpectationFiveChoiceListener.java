@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpectationFiveChoiceListener implements View.OnClickListener {
     public final ExpectationFiveFragment owner;
@@ -13,10 +13,10 @@ public final class ExpectationFiveChoiceListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         // Choices are counted from zero, so 4 is the fifth one.
-        this.owner.selectedIndex = 4;
+        this.owner.choiceIndex = 4;
         ExpectationFiveFragment expectationFiveFragment = this.owner;
         TextView textView = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_five);
-        Intrinsics.h(textView, "expectation_five_choice_five");
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_five");
         // The answer is the label's displayed text, so changing that text changes the value
         // posted.
         expectationFiveFragment.setSelectedAnswer(textView.getText().toString());
@@ -26,7 +26,7 @@ public final class ExpectationFiveChoiceListener implements View.OnClickListener
         expectationFiveFragment2.answerLiveData.postValue(expectationFiveFragment2.selectedAnswer);
         expectationFiveFragment = this.owner;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_five);
-        Intrinsics.h(textView2, "expectation_five_choice_five");
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_five_choice_five");
         expectationFiveFragment.selectChoice(textView2, (carbon.widget.TextView) this.owner.findCachedView(R.id.five_lbl_expectation_five));
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpectationFiveChoiceSixListener implements View.OnClickListener {
     public final ExpectationFiveFragment owner;
@@ -13,10 +13,10 @@ public final class ExpectationFiveChoiceSixListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         // Choices are counted from zero, so 5 is the sixth one.
-        this.owner.selectedIndex = 5;
+        this.owner.choiceIndex = 5;
         ExpectationFiveFragment expectationFiveFragment = this.owner;
         TextView textView = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_six);
-        Intrinsics.h(textView, "expectation_five_choice_six");
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_six");
         // The answer is the label's displayed text, so changing that text changes the value
         // posted.
         expectationFiveFragment.setSelectedAnswer(textView.getText().toString());
@@ -26,7 +26,7 @@ public final class ExpectationFiveChoiceSixListener implements View.OnClickListe
         expectationFiveFragment2.answerLiveData.postValue(expectationFiveFragment2.selectedAnswer);
         expectationFiveFragment = this.owner;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_six);
-        Intrinsics.h(textView2, "expectation_five_choice_six");
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_five_choice_six");
         expectationFiveFragment.selectChoice(textView2, (carbon.widget.TextView) this.owner.findCachedView(R.id.five_lbl_expectation_six));
     }
 

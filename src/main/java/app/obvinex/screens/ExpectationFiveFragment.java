@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import base.BaseFragment;
 import app.obvinex.ObviNexNavigator;
@@ -21,15 +26,16 @@ import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 import java.util.HashMap;
 
 import util.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question screen with up to six choices. The chosen text lives in answerLiveData, and the
  * validate button appears once that text is non-empty.
  */
 public final class ExpectationFiveFragment extends BaseFragment {
-    public i1.u_2<String> answerLiveData;
+    public MutableLiveData<String> answerLiveData;
     public ObviNexNavigator navigator;
-    public int selectedPosition;
+    public int choiceIndex;
     public TextView selectedWording;
     public TextView selectedWordingLabel;
     public ObviNexViewModel viewModel;
@@ -38,50 +44,43 @@ public final class ExpectationFiveFragment extends BaseFragment {
 
     public ExpectationFiveFragment() {
         // Starts from the empty selectedAnswer, so validate stays hidden until a choice is made.
-        this.answerLiveData = new i1.u_2<>(this.selectedAnswer);
+        this.answerLiveData = new MutableLiveData<>(this.selectedAnswer);
     }
 
     @Override
     public void onCreate(Bundle _savedInstanceState) {
-        i1.b0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         super.onCreate(_savedInstanceState);
         factory = getViewModelFactory();
-        i1.c0_2 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         // Look up the shared ObviNexViewModel in this fragment's store, creating it when missing
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            i1.z_2 model = store.a.get(key);
+            ViewModel model = store.get(key);
             if (ObviNexViewModel.class.isInstance(model)) {
-                if (factory instanceof i1.b0_2.e_2) {
-                    ((i1.b0_2.e_2) factory).onRequery(model);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                if (factory instanceof i1.b0_2.c_2) {
-                    model = ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class);
-                } else {
-                    model = factory.create(ObviNexViewModel.class);
-                }
-                i1.z_2 previous = store.a.put(key, model);
-                if (previous != null) {
-                    previous.onCleared();
-                }
+                model = factory.create(ObviNexViewModel.class);
+                store.put(key, model);
             }
-            s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
             // Must be set before onResume, navigateOutOfQuestions or getViewModel run; each of
             // them throws when it is unset.
             this.viewModel = (ObviNexViewModel) model;
             // Show the validate button once an answer has been chosen
-            this.answerLiveData.observe(this, new i1.v_2() {
+            this.answerLiveData.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String answer = (String) o;
-                    s3.e_2.h(answer, "it");
+                    Intrinsics.checkNotNullExpressionValue(answer, "it");
                     // This only ever shows the button. Hiding it for an empty answer is done in
                     // onResume.
                     if (answer.length() > 0) {
                         TextView view = (TextView) findCachedView(R.id.validate_expectation_five);
-                        s3.e_2.h(view, "validate_expectation_five");
+                        Intrinsics.checkNotNullExpressionValue(view, "validate_expectation_five");
                         ViewExtensions.setVisible(view, true);
                     }
                 }
@@ -109,7 +108,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
         // A null value does not count as empty and takes the restore branch.
         if (str != null && str.length() == 0) {
             textView = (TextView) findCachedView(R.id.validate_expectation_five);
-            s3.e_2.h(textView, "validate_expectation_five");
+            Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_five");
             ViewExtensions.setVisible(textView, false);
         } else {
             // Restore the selection that matches the current answer
@@ -117,60 +116,60 @@ public final class ExpectationFiveFragment extends BaseFragment {
             // Choices are compared in layout order, and the first whose text equals the answer is
             // selected. With no match the selection stays as it was, but validate is still shown.
             TextView choiceView = (TextView) findCachedView(R.id.expectation_five_choice_one);
-            s3.e_2.h(choiceView, "expectation_five_choice_one");
-            boolean matchesOne = s3.e_2.a(choiceView.getText().toString(), answer);
+            Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_one");
+            boolean matchesOne = Intrinsics.areEqual(choiceView.getText().toString(), answer);
             if (matchesOne) {
                 textView = (TextView) findCachedView(R.id.expectation_five_choice_one);
-                s3.e_2.h(textView, "expectation_five_choice_one");
+                Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_one");
                 // A null label means the label of the restored choice keeps its color.
                 selectChoice(textView, null);
             } else {
                 choiceView = (TextView) findCachedView(R.id.expectation_five_choice_two);
-                s3.e_2.h(choiceView, "expectation_five_choice_two");
-                boolean matchesTwo = s3.e_2.a(choiceView.getText().toString(), answer);
+                Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_two");
+                boolean matchesTwo = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                 if (matchesTwo) {
                     textView = (TextView) findCachedView(R.id.expectation_five_choice_two);
-                    s3.e_2.h(textView, "expectation_five_choice_two");
+                    Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two");
                     selectChoice(textView, null);
                 } else {
                     choiceView = (TextView) findCachedView(R.id.expectation_five_choice_two_five_options);
-                    s3.e_2.h(choiceView, "expectation_five_choice_two_five_options");
-                    boolean matchesTwoFiveOptions = s3.e_2.a(choiceView.getText().toString(), answer);
+                    Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_two_five_options");
+                    boolean matchesTwoFiveOptions = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                     if (matchesTwoFiveOptions) {
                         textView = (TextView) findCachedView(R.id.expectation_five_choice_two_five_options);
-                        s3.e_2.h(textView, "expectation_five_choice_two_five_options");
+                        Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two_five_options");
                         selectChoice(textView, null);
                     } else {
                         choiceView = (TextView) findCachedView(R.id.expectation_five_choice_three);
-                        s3.e_2.h(choiceView, "expectation_five_choice_three");
-                        boolean matchesThree = s3.e_2.a(choiceView.getText().toString(), answer);
+                        Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_three");
+                        boolean matchesThree = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                         if (matchesThree) {
                             textView = (TextView) findCachedView(R.id.expectation_five_choice_three);
-                            s3.e_2.h(textView, "expectation_five_choice_three");
+                            Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_three");
                             selectChoice(textView, null);
                         } else {
                             choiceView = (TextView) findCachedView(R.id.expectation_five_choice_four);
-                            s3.e_2.h(choiceView, "expectation_five_choice_four");
-                            boolean matchesFour = s3.e_2.a(choiceView.getText().toString(), answer);
+                            Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_four");
+                            boolean matchesFour = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                             if (matchesFour) {
                                 textView = (TextView) findCachedView(R.id.expectation_five_choice_four);
-                                s3.e_2.h(textView, "expectation_five_choice_four");
+                                Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_four");
                                 selectChoice(textView, null);
                             } else {
                                 choiceView = (TextView) findCachedView(R.id.expectation_five_choice_five);
-                                s3.e_2.h(choiceView, "expectation_five_choice_five");
-                                boolean matchesFive = s3.e_2.a(choiceView.getText().toString(), answer);
+                                Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_five");
+                                boolean matchesFive = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                                 if (matchesFive) {
                                     textView = (TextView) findCachedView(R.id.expectation_five_choice_five);
-                                    s3.e_2.h(textView, "expectation_five_choice_five");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_five");
                                     selectChoice(textView, null);
                                 } else {
                                     choiceView = (TextView) findCachedView(R.id.expectation_five_choice_six);
-                                    s3.e_2.h(choiceView, "expectation_five_choice_six");
-                                    boolean matchesSix = s3.e_2.a(choiceView.getText().toString(), answer);
+                                    Intrinsics.checkNotNullExpressionValue(choiceView, "expectation_five_choice_six");
+                                    boolean matchesSix = Intrinsics.areEqual(choiceView.getText().toString(), answer);
                                     if (matchesSix) {
                                         textView = (TextView) findCachedView(R.id.expectation_five_choice_six);
-                                        s3.e_2.h(textView, "expectation_five_choice_six");
+                                        Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_six");
                                         selectChoice(textView, null);
                                     }
                                 }
@@ -180,7 +179,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
                 }
             }
             textView = (TextView) findCachedView(R.id.validate_expectation_five);
-            s3.e_2.h(textView, "validate_expectation_five");
+            Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_five");
             ViewExtensions.setVisible(textView, true);
         }
         ObviNexViewModel obviNexViewModel = this.viewModel;
@@ -188,62 +187,62 @@ public final class ExpectationFiveFragment extends BaseFragment {
             // Fixed index for this screen in the view model.
             obviNexViewModel.selectedIndex = 4;
             TextView firstChoice = (TextView) findCachedView(R.id.expectation_five_choice_one);
-            s3.e_2.h(firstChoice, "expectation_five_choice_one");
+            Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_five_choice_one");
             // selectedAnswer is reset to the first choice's text on every resume, whatever was
             // restored above.
             this.selectedAnswer = firstChoice.getText().toString();
             ObviNexViewModel obviNexViewModel2 = this.viewModel;
             if (obviNexViewModel2 != null) {
-                pf.h_2 pair = obviNexViewModel2.pairs.get(0);
+                kotlin.Pair pair = obviNexViewModel2.pairs.get(0);
                 // Exact text match on the first pair's d, spaces included. A missing pair takes
                 // the six-choice layout.
-                if (s3.e_2.a(pair != null ? (String) pair.d : null, "1    No breast ptosis")) {
+                if (Intrinsics.areEqual(pair != null ? (String) pair.getSecond() : null, "1    No breast ptosis")) {
                     // Five-choice layout. 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. Choice two
                     // is shown and the labels after it read 3, 4, 5.
                     group = (Group) findCachedView(R.id.six_item_group);
-                    s3.e_2.h(group, "six_item_group");
+                    Intrinsics.checkNotNullExpressionValue(group, "six_item_group");
                     group.setVisibility(8);
                     group = (Group) findCachedView(R.id.six_item_two_group);
-                    s3.e_2.h(group, "six_item_two_group");
+                    Intrinsics.checkNotNullExpressionValue(group, "six_item_two_group");
                     group.setVisibility(4);
                     textView = (TextView) findCachedView(R.id.expectation_five_choice_two);
-                    s3.e_2.h(textView, "expectation_five_choice_two");
+                    Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two");
                     textView.setVisibility(0);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_two);
-                    s3.e_2.h(textView, "five_lbl_expectation_two");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_two");
                     textView.setVisibility(0);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_three);
-                    s3.e_2.h(textView, "five_lbl_expectation_three");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_three");
                     textView.setText("3");
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_four);
-                    s3.e_2.h(textView, "five_lbl_expectation_four");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_four");
                     textView.setText("4");
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_five);
-                    s3.e_2.h(textView, "five_lbl_expectation_five");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_five");
                     textView.setText("5");
                 } else {
                     // Six-choice layout. Both groups are shown, choice two and its label stay
                     // INVISIBLE so they keep their space, and the labels read 4, 5, 6.
                     group = (Group) findCachedView(R.id.six_item_group);
-                    s3.e_2.h(group, "six_item_group");
+                    Intrinsics.checkNotNullExpressionValue(group, "six_item_group");
                     group.setVisibility(0);
                     group = (Group) findCachedView(R.id.six_item_two_group);
-                    s3.e_2.h(group, "six_item_two_group");
+                    Intrinsics.checkNotNullExpressionValue(group, "six_item_two_group");
                     group.setVisibility(0);
                     textView = (TextView) findCachedView(R.id.expectation_five_choice_two);
-                    s3.e_2.h(textView, "expectation_five_choice_two");
+                    Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two");
                     textView.setVisibility(4);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_two);
-                    s3.e_2.h(textView, "five_lbl_expectation_two");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_two");
                     textView.setVisibility(4);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_three);
-                    s3.e_2.h(textView, "five_lbl_expectation_three");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_three");
                     textView.setText("4");
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_four);
-                    s3.e_2.h(textView, "five_lbl_expectation_four");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_four");
                     textView.setText("5");
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_five);
-                    s3.e_2.h(textView, "five_lbl_expectation_five");
+                    Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_five");
                     textView.setText("6");
                 }
                 ((TopMenuContainer) findCachedView(R.id.bk_point_top_container)).setTitle(getResources().getString(R.string.let_s_know_more_about_your_expectations));
@@ -254,7 +253,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
                         getViewModel().loading = false;
                         ObviNexNavigator obviNexNavigator = navigator;
                         if (obviNexNavigator != null) {
-                            obviNexNavigator.goBack();
+                            obviNexNavigator.hideLoading();
                         }
                     }
                 });
@@ -262,30 +261,30 @@ public final class ExpectationFiveFragment extends BaseFragment {
             }
             // viewModel is unset here. This path never returns normally, since throw null raises a
             // NullPointerException if the call before it returns.
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        s3.e_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Choice one starts as the selected item, so the first selectChoice resets its look.
         this.selectedWording = (TextView) findCachedView(R.id.expectation_five_choice_one);
         this.selectedWordingLabel = (TextView) findCachedView(R.id.five_lbl_expectation_one);
-        ((TextView) findCachedView(R.id.validate_expectation_five)).setOnClickListener(new ExpectationFiveFragmentPrimaryListener(this));
+        ((TextView) findCachedView(R.id.validate_expectation_five)).setOnClickListener(new FiveChoiceAdviceClickListener(this));
         ((TextView) findCachedView(R.id.expectation_five_choice_one)).setOnClickListener(new FiveChoiceOneClickListener(this));
         ((TextView) findCachedView(R.id.expectation_five_choice_two)).setOnClickListener(new FiveChoiceTwoClickListener(this));
         ((TextView) findCachedView(R.id.expectation_five_choice_two_five_options)).setOnClickListener(new FiveChoiceTwoOptionsClickListener(this));
         ((TextView) findCachedView(R.id.expectation_five_choice_three)).setOnClickListener(new FiveChoiceThreeClickListener(this));
-        ((TextView) findCachedView(R.id.expectation_five_choice_four)).setOnClickListener(new ExpectationFiveFragmentSelectedPosition(this));
-        ((TextView) findCachedView(R.id.expectation_five_choice_five)).setOnClickListener(new ExpectationFiveFragmentChoice(this));
-        ((TextView) findCachedView(R.id.expectation_five_choice_six)).setOnClickListener(new ExpectationFiveFragmentChoiceSix(this));
+        ((TextView) findCachedView(R.id.expectation_five_choice_four)).setOnClickListener(new ExpectationFiveChoiceClickListener(this));
+        ((TextView) findCachedView(R.id.expectation_five_choice_five)).setOnClickListener(new ExpectationFiveChoiceListener(this));
+        ((TextView) findCachedView(R.id.expectation_five_choice_six)).setOnClickListener(new ExpectationFiveChoiceSixListener(this));
         ((ImageView) findCachedView(R.id.expectation_bk_point_menu)).setOnClickListener(new ExpectationFiveFragmentListener(this));
-        ((ImageView) findCachedView(R.id.expectation_bk_point_close)).setOnClickListener(new ExpectationFiveFragmentNextOnClick(this));
+        ((ImageView) findCachedView(R.id.expectation_bk_point_close)).setOnClickListener(new ConfirmAnswerListener(this));
     }
 
     @Override
@@ -314,7 +313,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_expectation_five, container, false);
     }
 
@@ -333,7 +332,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
             }
             return;
         }
-        s3.e_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -342,12 +341,12 @@ public final class ExpectationFiveFragment extends BaseFragment {
         if (obviNexViewModel != null) {
             return obviNexViewModel;
         }
-        s3.e_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void setSelectedAnswer(String selectedAnswer) {
-        s3.e_2.i(selectedAnswer, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedAnswer, "<set-?>");
         this.selectedAnswer = selectedAnswer;
     }
 
@@ -357,11 +356,10 @@ public final class ExpectationFiveFragment extends BaseFragment {
      * the stored label, so the next call resets no label.
      */
     public final void selectChoice(TextView view, TextView label) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView previous = this.selectedWording;
         if (previous != null) {
             Context context = view.getContext();
-            Object obj = h0.a_2.a;
             previous.setTextColor(context.getColor(R.color.baseColorFour));
         }
         previous = this.selectedWording;
@@ -371,17 +369,14 @@ public final class ExpectationFiveFragment extends BaseFragment {
         previous = this.selectedWordingLabel;
         if (previous != null) {
             Context context = view.getContext();
-            Object obj = h0.a_2.a;
             previous.setTextColor(context.getColor(R.color.baseColorFour));
         }
         if (label != null) {
             Context context = view.getContext();
-            Object obj = h0.a_2.a;
             label.setTextColor(context.getColor(R.color.white));
         }
         view.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
         Context context = view.getContext();
-        Object obj = h0.a_2.a;
         view.setTextColor(context.getColor(R.color.white));
         this.selectedWording = view;
         this.selectedWordingLabel = label;

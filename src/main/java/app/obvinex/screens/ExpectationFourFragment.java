@@ -17,18 +17,16 @@ import app.obvinex.ObviNexNavigator;
 
 import base.BaseFragment;
 
-import core.ContextCompat;
-
 import util.StringUtils;
 import util.ViewUtils;
 
-import lifecycle.MutableLiveData;
-import lifecycle.Observer;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -48,7 +46,7 @@ public final class ExpectationFourFragment extends BaseFragment {
      */
     public MutableLiveData<String> answer = new MutableLiveData<>(this.selectedText);
 
-    public int selectedIndex;
+    public int pendingIndex;
     public ObviNexViewModel viewModel;
 
     // Resets the previously selected choice and marks the given one as selected.
@@ -58,7 +56,6 @@ public final class ExpectationFourFragment extends BaseFragment {
         android.widget.TextView textView2 = this.selectedChoice;
         if (textView2 != null) {
             Context context = textView.getContext();
-            Object obj = ContextCompat.sLock;
             textView2.setTextColor(context.getColor(R.color.baseColorFour));
         }
         android.widget.TextView textView3 = this.selectedChoice;
@@ -67,7 +64,6 @@ public final class ExpectationFourFragment extends BaseFragment {
         }
         textView.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
         Context context2 = textView.getContext();
-        Object obj2 = ContextCompat.sLock;
         textView.setTextColor(context2.getColor(R.color.white));
         // Remembered so the next call can reset this view.
         this.selectedChoice = textView;
@@ -98,16 +94,13 @@ public final class ExpectationFourFragment extends BaseFragment {
         // For example, "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the class's
         // canonical name.
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.map.get(key);
+        ViewModel model = viewModelStore.get(key);
         // This is also true when no entry exists (null), so a first lookup creates the model.
         if (!modelClass.isInstance(model)) {
-            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
-            ViewModel put = viewModelStore.map.put(key, model);
+            model = factory.create(ObviNexViewModel.class);
             // A model displaced under the same key is told it is cleared so it can release what it
             // holds.
-            if (put != null) {
-                put.onCleared();
-            }
+            viewModelStore.put(key, model);
         } else if (factory instanceof ViewModelProvider.OnRequeryFactory) {
             ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
         }
@@ -125,7 +118,7 @@ public final class ExpectationFourFragment extends BaseFragment {
                     // null.
                     TextView textView = (TextView) ExpectationFourFragment.this.findChildView(R.id.validate_expectation_four);
                     Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_four");
-                    ViewUtils.setActive(textView, true);
+                    ViewUtils.setEnabled(textView, true);
                 }
             }
         });
@@ -150,7 +143,7 @@ public final class ExpectationFourFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        obviNexViewModel.currentStep = 3;
+        obviNexViewModel.selectedIndex = 3;
         TextView textView = (TextView) findChildView(R.id.expectation_four_choice_one);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_four_choice_one");
         // Reset to choice one's text on every resume; answer is not updated by this.
@@ -166,7 +159,7 @@ public final class ExpectationFourFragment extends BaseFragment {
                 if (obviNexNavigator != null) {
                     obviNexNavigator.hideLoading();
                 }
-                ExpectationFourFragment.this.getViewModel().closeRequested = false;
+                ExpectationFourFragment.this.getViewModel().loading = false;
             }
         });
         String value = this.answer.getValue();
@@ -175,7 +168,7 @@ public final class ExpectationFourFragment extends BaseFragment {
         if (value != null && value.length() == 0) {
             TextView textView5 = (TextView) findChildView(R.id.validate_expectation_four);
             Intrinsics.checkNotNullExpressionValue(textView5, "validate_expectation_four");
-            ViewUtils.setActive(textView5, false);
+            ViewUtils.setEnabled(textView5, false);
         } else {
             String value2 = this.answer.getValue();
             // Re-highlights whichever choice's text equals the stored answer. If neither matches,
@@ -191,7 +184,7 @@ public final class ExpectationFourFragment extends BaseFragment {
             }
             TextView textView4 = (TextView) findChildView(R.id.validate_expectation_four);
             Intrinsics.checkNotNullExpressionValue(textView4, "validate_expectation_four");
-            ViewUtils.setActive(textView4, true);
+            ViewUtils.setEnabled(textView4, true);
         }
     }
 

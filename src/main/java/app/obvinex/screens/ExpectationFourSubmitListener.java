@@ -35,10 +35,10 @@ public final class ExpectationFourSubmitListener implements View.OnClickListener
             String waitStableWeight = fragment.getResources().getString(R.string.wait_stable_weight);
             Intrinsics.checkNotNullExpressionValue(waitStableWeight, "resources.getString(R.string.wait_stable_weight)");
             Objects.requireNonNull(viewModel);
-            viewModel.message = waitStableWeight;
+            viewModel.selectedLanguage = waitStableWeight;
             ObviNexNavigator callback = fragment.callback;
             if (callback != null) {
-                callback.navigateTo("out_of_questions");
+                callback.showMessage("out_of_questions");
             }
         } else {
             ArrayList pairs = viewModel.pairs;
@@ -51,7 +51,7 @@ public final class ExpectationFourSubmitListener implements View.OnClickListener
             pairs.set(3, new Pair<>(question4Text, secondSelectedText));
             ObviNexNavigator callback = fragment.callback;
             if (callback != null) {
-                callback.goNext();
+                callback.showLoading();
             }
 
         }

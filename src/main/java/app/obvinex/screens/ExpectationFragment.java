@@ -14,14 +14,13 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 import base.BaseFragment;
 import util.StringUtils;
-import util.ViewUtils;
-import content.ColorHolder;
-import lifecycle.MutableLiveData;
-import lifecycle.Observer;
-import lifecycle.ViewModel;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
-import intrinsics.Intrinsics;
+import util.ViewExtensions;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -54,7 +53,6 @@ public final class ExpectationFragment extends BaseFragment {
         android.widget.TextView textView2 = this.selectedChoice;
         if (textView2 != null) {
             Context context = textView.getContext();
-            Object colorHolder = ColorHolder.INSTANCE;
             textView2.setTextColor(context.getColor(R.color.baseColorFour));
         }
         android.widget.TextView textView3 = this.selectedChoice;
@@ -63,7 +61,6 @@ public final class ExpectationFragment extends BaseFragment {
         }
         textView.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
         Context context2 = textView.getContext();
-        Object colorHolder2 = ColorHolder.INSTANCE;
         textView.setTextColor(context2.getColor(R.color.white));
         this.selectedChoice = textView;
     }
@@ -78,17 +75,14 @@ public final class ExpectationFragment extends BaseFragment {
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             String str = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(str);
+            ViewModel viewModel = viewModelStore.get(str);
             if (ObviNexViewModel.class.isInstance(viewModel)) {
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
                 }
             } else {
-                ViewModel create = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(str, ObviNexViewModel.class) : viewModelFactory.create(ObviNexViewModel.class);
-                ViewModel put = viewModelStore.mMap.put(str, create);
-                if (put != null) {
-                    put.onCleared();
-                }
+                ViewModel create = viewModelFactory.create(ObviNexViewModel.class);
+                viewModelStore.put(str, create);
                 viewModel = create;
             }
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …elFactory)[T::class.java]");
@@ -103,7 +97,7 @@ public final class ExpectationFragment extends BaseFragment {
                     if (str2.length() > 0) {
                         TextView textView = (TextView) ExpectationFragment.this.getCachedView(R.id.validate_expectation);
                         Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation");
-                        ViewUtils.setVisible(textView, true);
+                        ViewExtensions.setVisible(textView, true);
                     }
                 }
             });
@@ -136,7 +130,7 @@ public final class ExpectationFragment extends BaseFragment {
         if (value != null && value.length() == 0) {
             TextView textView6 = (TextView) getCachedView(R.id.validate_expectation);
             Intrinsics.checkNotNullExpressionValue(textView6, "validate_expectation");
-            ViewUtils.setVisible(textView6, false);
+            ViewExtensions.setVisible(textView6, false);
         } else {
             // Restores the highlight of the choice matching the stored expectation
             String value1 = this.expectationLiveData.getValue();
@@ -157,7 +151,7 @@ public final class ExpectationFragment extends BaseFragment {
             }
             TextView textView5 = (TextView) getCachedView(R.id.validate_expectation);
             Intrinsics.checkNotNullExpressionValue(textView5, "validate_expectation");
-            ViewUtils.setVisible(textView5, true);
+            ViewExtensions.setVisible(textView5, true);
         }
         ObviNexViewModel obviNexViewModel = this.viewModel;
         CharSequence charSequence = null;
@@ -201,14 +195,14 @@ public final class ExpectationFragment extends BaseFragment {
         this.selectedChoice = (TextView) getCachedView(R.id.expectation_choice_one);
         ((TextView) getCachedView(R.id.validate_expectation)).setOnClickListener(new FirstChoiceSaveClickListener(this));
         ((TextView) getCachedView(R.id.expectation_choice_one)).setOnClickListener(new ChoiceOneClickListener(this));
-        ((TextView) getCachedView(R.id.expectation_choice_two)).setOnClickListener(new ChoiceTwoClickListener(this));
+        ((TextView) getCachedView(R.id.expectation_choice_two)).setOnClickListener(new ExpectationChoiceTwoClickListener(this));
         ((TextView) getCachedView(R.id.expectation_choice_three)).setOnClickListener(new ExpectationChoiceThreeClickListener(this));
         ((ImageView) getCachedView(R.id.expectation_bk_point_menu)).setOnClickListener(new ExpectationMenuClickListener(this));
         ((ImageView) getCachedView(R.id.expectation_bk_point_close)).setOnClickListener(new ExpectationCloseClickListener(this));
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the current answer, then makes the first choice the selected one.
@@ -20,7 +21,7 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
         current.validationState.postValue(current.selectedAnswer);
         ExpectationSixFragment answerTarget = this.fragment;
         TextView firstChoice = (carbon.widget.TextView) answerTarget.findChildView(R.id.expectation_six_choice_one);
-        s3.e_2.h(firstChoice, "expectation_six_choice_one");
+        Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_six_choice_one");
         answerTarget.setSelectedAnswer(firstChoice.getText().toString());
         Integer index = this.fragment.getViewModel().indices.get(3);
         ObviNexViewModel model;
@@ -37,12 +38,12 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
             text = this.fragment.getResources().getString(R.string.want_important_change);
             checkMessage = "resources.getString(R.st\u2026ng.want_important_change)";
         }
-        s3.e_2.h(text, checkMessage);
+        Intrinsics.checkNotNullExpressionValue(text, checkMessage);
         model.setSelectedLanguage(text);
 
         ExpectationSixFragment selectionTarget = this.fragment;
         carbon.widget.TextView choice = (carbon.widget.TextView) selectionTarget.findChildView(R.id.expectation_six_choice_one);
-        s3.e_2.h(choice, "expectation_six_choice_one");
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_six_choice_one");
         // Unlike ExpectationTwoFragment's defaults, this selection passes its label, so
         // six_lbl_expectation_one is styled as selected too.
         selectionTarget.selectChoice(choice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_one));

@@ -17,9 +17,9 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.obvinex.ObviNexNavigator;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.HashMap;
 

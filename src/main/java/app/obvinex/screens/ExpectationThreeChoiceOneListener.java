@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpectationThreeChoiceOneListener implements View.OnClickListener {
     public final ExpectationThreeFragment owner;
@@ -16,7 +16,7 @@ public final class ExpectationThreeChoiceOneListener implements View.OnClickList
         this.owner.selectedChoice = 0;
         ExpectationThreeFragment expectationThreeFragment = this.owner;
         TextView textView = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_one);
-        Intrinsics.h(textView, "expectation_three_choice_one");
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_three_choice_one");
         // choiceOneText holds whichever choice was clicked last, because the second choice writes
         // this field too.
         expectationThreeFragment.choiceOneText = textView.getText().toString();
@@ -26,7 +26,7 @@ public final class ExpectationThreeChoiceOneListener implements View.OnClickList
         expectationThreeFragment2.answerLiveData.postValue(expectationThreeFragment2.choiceOneText);
         expectationThreeFragment = this.owner;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_one);
-        Intrinsics.h(textView2, "expectation_three_choice_one");
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_three_choice_one");
         expectationThreeFragment.selectChoice(textView2);
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpectationThreeChoiceTwoListener implements View.OnClickListener {
     public final ExpectationThreeFragment owner;
@@ -16,7 +16,7 @@ public final class ExpectationThreeChoiceTwoListener implements View.OnClickList
         this.owner.selectedChoice = 1;
         ExpectationThreeFragment expectationThreeFragment = this.owner;
         TextView textView = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_two);
-        Intrinsics.h(textView, "expectation_three_choice_two");
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_three_choice_two");
         // The text goes into choiceOneText, the same field the first choice uses, so that field
         // holds the latest pick.
         expectationThreeFragment.choiceOneText = textView.getText().toString();
@@ -26,7 +26,7 @@ public final class ExpectationThreeChoiceTwoListener implements View.OnClickList
         expectationThreeFragment2.answerLiveData.postValue(expectationThreeFragment2.choiceOneText);
         expectationThreeFragment = this.owner;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_two);
-        Intrinsics.h(textView2, "expectation_three_choice_two");
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_three_choice_two");
         expectationThreeFragment.selectChoice(textView2);
     }
 

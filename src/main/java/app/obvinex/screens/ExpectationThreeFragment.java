@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import carbon.widget.TextView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.obvinex.ObviNexNavigator;
-import app.util.StringUtils;
-import app.util.ViewUtils;
+import util.StringUtils;
+import util.ViewUtils;
 import com.solnorex.breastapp.R.color;
 import com.solnorex.breastapp.R.drawable;
 import com.solnorex.breastapp.R.id;
@@ -83,7 +83,7 @@ public final class ExpectationThreeFragment extends BaseFragment {
         } else {
             Class modelClass = ObviNexViewModel.class;
             key = StringUtils.concat(key, canonicalName);
-            ViewModel model = (ViewModel)viewModelStore.a.get(key);
+            ViewModel model = (ViewModel)viewModelStore.get(key);
             // An existing instance of the right class is reused. Only otherwise is a new one
             // created, and any previous entry under the key is cleared.
             if (modelClass.isInstance(model)) {
@@ -92,11 +92,8 @@ public final class ExpectationThreeFragment extends BaseFragment {
                 }
 
             } else {
-                model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory)factory).create(key, ObviNexViewModel.class) : factory.create(ObviNexViewModel.class);
-                ViewModel previous = (ViewModel)viewModelStore.a.put(key, model);
-                if (previous != null) {
-                    previous.onCleared();
-                }
+                model = factory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, model);
 
             }
 
@@ -153,7 +150,7 @@ public final class ExpectationThreeFragment extends BaseFragment {
                 public final void onClick(View view) {
                     ObviNexNavigator callbacks = ExpectationThreeFragment.this.callbacks;
                     if (callbacks != null) {
-                        callbacks.goBack();
+                        callbacks.hideLoading();
                     }
 
                     // Going back also resets the shared loading flag.

@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.obvinex.ObviNexNavigator;
 
@@ -21,7 +26,8 @@ import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
 import util.ViewUtils;
 
 /**
@@ -44,7 +50,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
      * Assigning this field does not update either observed value below.
      */
     public final void setSelectedExpectation(String selectedExpectation) {
-        s3.e_2.i(selectedExpectation, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedExpectation, "<set-?>");
         this.selectedExpectation = selectedExpectation;
     }
 
@@ -52,14 +58,14 @@ public final class ExpectationTwoFragment extends BaseFragment {
      * Field initializers run in declaration order, so both start from the empty strings above.
      * Moving these above the string fields would pass null instead.
      */
-    public i1.u_2<String> partTwoLiveData = new i1.u_2<>(selectedExpectation);
-    public i1.u_2<String> expectationTwoLiveData = new i1.u_2<>(defaultExpectation);
+    public MutableLiveData<String> partTwoLiveData = new MutableLiveData<>(selectedExpectation);
+    public MutableLiveData<String> expectationTwoLiveData = new MutableLiveData<>(defaultExpectation);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key can be formed for
         // them.
@@ -67,48 +73,44 @@ public final class ExpectationTwoFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<ObviNexViewModel> viewModelClass = ObviNexViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // An instance already stored under this key is reused, so fragments sharing this store see
         // the same view model. Otherwise a new one is created, stored, and any entry it replaces
         // gets onCleared.
-        i1.z_2 model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.get(key);
         if (viewModelClass.isInstance(model)) {
-            if (factory instanceof i1.b0_2.e_2) {
-                ((i1.b0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-                    : factory.create(ObviNexViewModel.class);
-            i1.z_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = factory.create(ObviNexViewModel.class);
+            viewModelStore.put(key, model);
         }
-        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
         // These observers only ever enable a validate button. Disabling for an empty value happens
         // in onResume.
-        this.partTwoLiveData.observe(this, new i1.v_2() {
+        this.partTwoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 String it = (String) value;
-                s3.e_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // An empty value leaves the button in whatever state onResume gave it.
                 if (it.length() > 0) {
                     TextView validateButton = (TextView) findViewCached(R.id.validate_part_two_expectation_two);
-                    s3.e_2.h(validateButton, "validate_part_two_expectation_two");
+                    Intrinsics.checkNotNullExpressionValue(validateButton, "validate_part_two_expectation_two");
                     ViewUtils.setEnabled(validateButton, true);
                 }
             }
         });
-        this.expectationTwoLiveData.observe(this, new i1.v_2() {
+        this.expectationTwoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 String it = (String) value;
-                s3.e_2.h(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.length() > 0) {
                     TextView validateButton = (TextView) findViewCached(R.id.validate_expectation_two);
-                    s3.e_2.h(validateButton, "validate_expectation_two");
+                    Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_two");
                     ViewUtils.setEnabled(validateButton, true);
                 }
             }
@@ -137,14 +139,14 @@ public final class ExpectationTwoFragment extends BaseFragment {
         super.onResume();
         // The back button is hidden on every resume, not just the first.
         ImageView backButton = (ImageView) this.findViewCached(R.id.bk_point_back);
-        s3.e_2.h(backButton, "bk_point_back");
+        Intrinsics.checkNotNullExpressionValue(backButton, "bk_point_back");
         backButton.setVisibility(View.GONE);
         String expectationValue = this.expectationTwoLiveData.getValue();
         // Only an empty value disables the button. Any other value, including null, takes the else
         // branch, restores a matching choice and enables the button.
         if (expectationValue != null && expectationValue.length() == 0) {
             TextView validateButton = (TextView) this.findViewCached(R.id.validate_expectation_two);
-            s3.e_2.h(validateButton, "validate_expectation_two");
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_two");
             ViewUtils.setEnabled(validateButton, false);
         } else {
             String currentExpectation = this.expectationTwoLiveData.getValue();
@@ -154,19 +156,19 @@ public final class ExpectationTwoFragment extends BaseFragment {
             if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.expectation_two_choice_one),
                     "expectation_two_choice_one", currentExpectation)) {
                 choice = (TextView) findViewCached(R.id.expectation_two_choice_one);
-                s3.e_2.h(choice, "expectation_two_choice_one");
+                Intrinsics.checkNotNullExpressionValue(choice, "expectation_two_choice_one");
                 // Passing a null label resets the previously selected label and leaves none
                 // selected.
                 selectChoice(choice, null);
             } else if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.expectation_two_choice_two),
                     "expectation_two_choice_two", currentExpectation)) {
                 choice = (TextView) findViewCached(R.id.expectation_two_choice_two);
-                s3.e_2.h(choice, "expectation_two_choice_two");
+                Intrinsics.checkNotNullExpressionValue(choice, "expectation_two_choice_two");
                 selectChoice(choice, null);
             }
 
             TextView validateButton = (TextView) this.findViewCached(R.id.validate_expectation_two);
-            s3.e_2.h(validateButton, "validate_expectation_two");
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_two");
             ViewUtils.setEnabled(validateButton, true);
         }
 
@@ -174,7 +176,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
         // Same rule as above for the second group, across five choices.
         if (partTwoValue != null && partTwoValue.length() == 0) {
             TextView validateButton = (TextView) this.findViewCached(R.id.validate_part_two_expectation_two);
-            s3.e_2.h(validateButton, "validate_part_two_expectation_two");
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_part_two_expectation_two");
             ViewUtils.setEnabled(validateButton, false);
         } else {
             String currentPartTwo = this.partTwoLiveData.getValue();
@@ -182,32 +184,32 @@ public final class ExpectationTwoFragment extends BaseFragment {
             if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.part_two_choice_one),
                     "part_two_choice_one", currentPartTwo)) {
                 choice = (TextView) findViewCached(R.id.part_two_choice_one);
-                s3.e_2.h(choice, "part_two_choice_one");
+                Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_one");
                 selectChoice(choice, null);
             } else if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.part_two_choice_two),
                     "part_two_choice_two", currentPartTwo)) {
                 choice = (TextView) findViewCached(R.id.part_two_choice_two);
-                s3.e_2.h(choice, "part_two_choice_two");
+                Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_two");
                 selectChoice(choice, null);
             } else if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.part_two_choice_three),
                     "part_two_choice_three", currentPartTwo)) {
                 choice = (TextView) findViewCached(R.id.part_two_choice_three);
-                s3.e_2.h(choice, "part_two_choice_three");
+                Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_three");
                 selectChoice(choice, null);
             } else if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.part_two_choice_four),
                     "part_two_choice_four", currentPartTwo)) {
                 choice = (TextView) findViewCached(R.id.part_two_choice_four);
-                s3.e_2.h(choice, "part_two_choice_four");
+                Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_four");
                 selectChoice(choice, null);
             } else if (TextViewMatcher.textEquals((TextView) findViewCached(R.id.part_two_choice_five),
                     "part_two_choice_five", currentPartTwo)) {
                 choice = (TextView) findViewCached(R.id.part_two_choice_five);
-                s3.e_2.h(choice, "part_two_choice_five");
+                Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_five");
                 selectChoice(choice, null);
             }
 
             TextView validateButton = (TextView) this.findViewCached(R.id.validate_part_two_expectation_two);
-            s3.e_2.h(validateButton, "validate_part_two_expectation_two");
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_part_two_expectation_two");
             ViewUtils.setEnabled(validateButton, true);
         }
 
@@ -215,18 +217,18 @@ public final class ExpectationTwoFragment extends BaseFragment {
         // only if that assignment did not happen.
         ObviNexViewModel model = this.viewModel;
         if (model == null) {
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         model.selectedIndex = 1;
         android.widget.TextView firstChoice = (TextView) this.findViewCached(R.id.expectation_two_choice_one);
-        s3.e_2.h(firstChoice, "expectation_two_choice_one");
+        Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_two_choice_one");
         // This overwrites selectedExpectation with the first choice's text on every resume,
         // whatever was restored above.
         this.selectedExpectation = firstChoice.getText().toString();
         ObviNexViewModel currentModel = this.viewModel;
         if (currentModel == null) {
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -234,62 +236,62 @@ public final class ExpectationTwoFragment extends BaseFragment {
         // than GONE, so it keeps its space in the layout.
         if (currentModel.saving) {
             Group groupOne = (Group) this.findViewCached(R.id.group_one);
-            s3.e_2.h(groupOne, "group_one");
+            Intrinsics.checkNotNullExpressionValue(groupOne, "group_one");
             groupOne.setVisibility(View.GONE);
             Group groupTwo = (Group) this.findViewCached(R.id.group_two);
-            s3.e_2.h(groupTwo, "group_two");
+            Intrinsics.checkNotNullExpressionValue(groupTwo, "group_two");
             groupTwo.setVisibility(View.VISIBLE);
             android.widget.TextView question = (TextView) this.findViewCached(R.id.expectation_question_2);
-            s3.e_2.h(question, "expectation_question_2");
+            Intrinsics.checkNotNullExpressionValue(question, "expectation_question_2");
             question.setVisibility(View.INVISIBLE);
         } else {
             Group groupOne = (Group) this.findViewCached(R.id.group_one);
-            s3.e_2.h(groupOne, "group_one");
+            Intrinsics.checkNotNullExpressionValue(groupOne, "group_one");
             groupOne.setVisibility(View.VISIBLE);
             Group groupTwo = (Group) this.findViewCached(R.id.group_two);
-            s3.e_2.h(groupTwo, "group_two");
+            Intrinsics.checkNotNullExpressionValue(groupTwo, "group_two");
             groupTwo.setVisibility(View.GONE);
             android.widget.TextView question = (TextView) this.findViewCached(R.id.expectation_question_2);
-            s3.e_2.h(question, "expectation_question_2");
+            Intrinsics.checkNotNullExpressionValue(question, "expectation_question_2");
             question.setVisibility(View.VISIBLE);
         }
 
         TopMenuContainer container = (TopMenuContainer) this.findViewCached(R.id.bk_point_top_container);
         String title = this.getResources().getString(R.string.let_s_know_more_about_your_expectations);
-        s3.e_2.h(title, "resources.getString(R.st\u2026_about_your_expectations)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026_about_your_expectations)");
         container.setTitle(title);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Starting with the first choice and one_lbl as the current selection makes the first
         // selectChoice call reset their styling.
         this.selectedChoice = (TextView) this.findViewCached(R.id.expectation_two_choice_one);
         this.selectedLabel = (TextView) this.findViewCached(R.id.one_lbl);
         ((TextView) this.findViewCached(R.id.validate_expectation_two)).setOnClickListener(
-                new ExpectationTwoValidateClickListener(this));
+                new SecondQuestionAnswerListener(this));
         ((TextView) this.findViewCached(R.id.validate_part_two_expectation_two)).setOnClickListener(
-                new ExpectationTwoPartTwoValidateClickListener(this));
+                new BreastComplaintClickListener(this));
         ((TextView) this.findViewCached(R.id.expectation_two_choice_one)).setOnClickListener(
-                new ExpectationTwoChoiceOneClickListener(this));
+                new TwoChoiceOneClickListener(this));
         ((TextView) this.findViewCached(R.id.expectation_two_choice_two)).setOnClickListener(
-                new ExpectationTwoChoiceTwoClickListener(this));
+                new TwoChoiceTwoClickListener(this));
         ((TextView) this.findViewCached(R.id.part_two_choice_one)).setOnClickListener(
                 new PartTwoChoiceOneClickListener(this));
         ((TextView) this.findViewCached(R.id.part_two_choice_two)).setOnClickListener(
                 new PartTwoChoiceTwoClickListener(this));
         ((TextView) this.findViewCached(R.id.part_two_choice_three)).setOnClickListener(
-                new PartTwoChoiceThreeClickListener(this));
+                new ChoiceThreeClickListener(this));
         ((TextView) this.findViewCached(R.id.part_two_choice_four)).setOnClickListener(
-                new PartTwoChoiceFourClickListener(this));
+                new ChoiceFourClickListener(this));
         ((TextView) this.findViewCached(R.id.part_two_choice_five)).setOnClickListener(
-                new PartTwoChoiceFiveClickListener(this));
+                new ChoiceFiveClickListener(this));
         ((ImageView) this.findViewCached(R.id.expectation_bk_point_menu)).setOnClickListener(
-                new ExpectationTwoMenuClickListener(this));
+                new PreviousQuestionListener(this));
         ((ImageView) this.findViewCached(R.id.expectation_bk_point_close)).setOnClickListener(
-                new ExpectationTwoCloseClickListener(this));
+                new ObviNexMenuListener(this));
     }
 
     // Looks up a view by id once and keeps it for later calls.
@@ -322,7 +324,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
     public final ObviNexViewModel getViewModel() {
         ObviNexViewModel model = this.viewModel;
         if (model == null) {
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return model;
@@ -330,7 +332,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s3.e_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
         return inflater.inflate(R.layout.fragment_expectation_two, container, false);
     }
@@ -341,11 +343,10 @@ public final class ExpectationTwoFragment extends BaseFragment {
      * selected.
      */
     public final void selectChoice(TextView view, TextView label) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         android.widget.TextView previousChoice = this.selectedChoice;
         if (previousChoice != null) {
             Context context = view.getContext();
-            Object lock = h0.a_2.a;
             previousChoice.setTextColor(context.getColor(R.color.baseColorFour));
         }
 
@@ -357,7 +358,6 @@ public final class ExpectationTwoFragment extends BaseFragment {
         android.widget.TextView previousLabel = this.selectedLabel;
         if (previousLabel != null) {
             Context context = view.getContext();
-            Object lock = h0.a_2.a;
             previousLabel.setTextColor(context.getColor(R.color.baseColorFour));
         }
 
@@ -365,13 +365,11 @@ public final class ExpectationTwoFragment extends BaseFragment {
         // null.
         if (label != null) {
             Context context = view.getContext();
-            Object lock = h0.a_2.a;
             label.setTextColor(context.getColor(R.color.white));
         }
 
         view.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
         Context context = view.getContext();
-        Object lock = h0.a_2.a;
         view.setTextColor(context.getColor(R.color.white));
         this.selectedChoice = view;
         this.selectedLabel = label;

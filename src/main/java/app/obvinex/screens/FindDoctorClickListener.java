@@ -6,7 +6,7 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import app.obvinex.ObviNexNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindDoctorClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class FindDoctorClickListener implements View.OnClickListener {
             throw null;
         }
         // Cleared first, so the flag drops even when no navigator is attached.
-        obviNexViewModel.resultPreviewActive = false;
+        obviNexViewModel.loaded = false;
         ObviNexNavigator obviNexNavigator = this.fragment.callback;
         if (obviNexNavigator != null) {
             obviNexNavigator.showMessage("find_a_plastic_doctor");

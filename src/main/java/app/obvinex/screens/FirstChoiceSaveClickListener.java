@@ -7,9 +7,9 @@ import com.solnorex.breastapp.R;
 
 import app.obvinex.ObviNexNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,14 @@ public final class FirstChoiceSaveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ArrayList arrayList = this.fragment.getViewModel().answers;
+        ArrayList arrayList = this.fragment.getViewModel().pairs;
         TextView textView = (TextView) this.fragment.getCachedView(R.id.expectation_question_1);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_question_1");
         // Overwrites slot 0 with a question-and-answer pair. The list must already hold an element
         // there, or set throws IndexOutOfBoundsException.
         arrayList.set(0, new Pair<>(textView.getText().toString(), this.fragment.selectedExpectation));
         // Nothing is shown when no navigator is attached, but the answer is already saved.
-        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
             obviNexNavigator.showLoading();
         }

@@ -10,6 +10,7 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import java.util.ArrayList;
 
 import app.obvinex.ObviNexNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides where the fifth expectation question leads, based on the fragment's choiceIndex.
@@ -26,7 +27,7 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
         String str;
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         View choiceTwo = (TextView) this.fragment.findCachedView(R.id.expectation_five_choice_two);
-        s3.e_2.h(choiceTwo, "expectation_five_choice_two");
+        Intrinsics.checkNotNullExpressionValue(choiceTwo, "expectation_five_choice_two");
         // Recomputed on every click from whether choice two is visible (0 is View.VISIBLE), so the
         // branch below reflects the current layout.
         viewModel.isFiveOptions = choiceTwo.getVisibility() == 0;
@@ -40,11 +41,11 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
             } else {
                 str = this.fragment.getResources().getString(R.string.advice_less_volume_part_two);
             }
-            s3.e_2.h(str, "if (!viewModel.isFiveOpt\u2026ice_less_volume_part_two)");
+            Intrinsics.checkNotNullExpressionValue(str, "if (!viewModel.isFiveOpt\u2026ice_less_volume_part_two)");
         } else if (i != 3) {
             if (i == 4) {
                 String string = expectationFiveFragment.getResources().getString(R.string.another_breast_malformation);
-                s3.e_2.h(string, "resources.getString(R.st\u2026ther_breast_malformation)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ther_breast_malformation)");
                 expectationFiveFragment.navigateOutOfQuestions(string);
                 return;
             } else if (i != 5) {
@@ -53,10 +54,10 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
                 expectationFiveFragment.getViewModel().indices.set(3, Integer.valueOf(this.fragment.choiceIndex));
                 ArrayList pairs = this.fragment.getViewModel().pairs;
                 android.widget.TextView question = (TextView) this.fragment.findCachedView(R.id.expectation_question_5);
-                s3.e_2.h(question, "expectation_question_5");
+                Intrinsics.checkNotNullExpressionValue(question, "expectation_question_5");
                 String questionText = question.getText().toString();
                 String answer = this.fragment.selectedAnswer;
-                pairs.set(4, new pf.h_2<>(questionText, answer));
+                pairs.set(4, new kotlin.Pair<>(questionText, answer));
                 ObviNexNavigator navigator = this.fragment.navigator;
                 // Without a navigator the answer is still recorded, but the screen does not
                 // advance.
@@ -67,13 +68,13 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
                 return;
             } else {
                 String string2 = expectationFiveFragment.getResources().getString(R.string.i_want_to_lift_my_breast);
-                s3.e_2.h(string2, "resources.getString(R.st\u2026i_want_to_lift_my_breast)");
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026i_want_to_lift_my_breast)");
                 expectationFiveFragment.navigateOutOfQuestions(string2);
                 return;
             }
         } else {
             String string3 = expectationFiveFragment.getResources().getString(R.string.have_tuberous_breast);
-            s3.e_2.h(string3, "resources.getString(R.string.have_tuberous_breast)");
+            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.have_tuberous_breast)");
             expectationFiveFragment.navigateOutOfQuestions(string3);
             return;
         }

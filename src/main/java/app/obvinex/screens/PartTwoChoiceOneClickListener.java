@@ -24,7 +24,7 @@ public final class PartTwoChoiceOneClickListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_one");
         // The choice is highlighted together with its one_lbl label; both must be carbon
         // TextViews.
-        fragment.highlightChoice(choice, (carbon.widget.TextView) this.owner.findViewCached(R.id.one_lbl));
+        fragment.selectChoice(choice, (carbon.widget.TextView) this.owner.findViewCached(R.id.one_lbl));
     }
 
     public PartTwoChoiceOneClickListener(ExpectationTwoFragment owner) {

@@ -24,7 +24,7 @@ public final class PartTwoChoiceTwoClickListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_two");
         // The choice is highlighted together with its two_lbl label; both must be carbon
         // TextViews.
-        fragment.highlightChoice(choice, (carbon.widget.TextView) this.owner.findViewCached(R.id.two_lbl));
+        fragment.selectChoice(choice, (carbon.widget.TextView) this.owner.findViewCached(R.id.two_lbl));
     }
 
     public PartTwoChoiceTwoClickListener(ExpectationTwoFragment owner) {

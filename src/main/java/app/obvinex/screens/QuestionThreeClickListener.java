@@ -23,7 +23,7 @@ public final class QuestionThreeClickListener implements View.OnClickListener {
       ObviNexViewModel viewModel = this.fragment.getViewModel();
       // The first choice ends the questionnaire
       if (choice == 0) {
-         viewModel.message = "Please wait at least 3 months after breast feeding weaning and redo the test.";
+         viewModel.selectedLanguage = "Please wait at least 3 months after breast feeding weaning and redo the test.";
          ObviNexNavigator navigator = this.fragment.callbacks;
          if (navigator != null) {
             navigator.showMessage("out_of_questions");

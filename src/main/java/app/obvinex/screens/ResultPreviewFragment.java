@@ -28,7 +28,7 @@ import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
-import app.obvinex.ObviNexExceptionHandler;
+import app.obvinex.ObviNexSuccessExceptionHandler;
 import app.obvinex.ObviNexNavigator;
 import app.obvinex.UpdateUserChoiceContinuation;
 import base.BaseFragment;
@@ -44,7 +44,11 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -76,7 +80,7 @@ public final class ResultPreviewFragment extends BaseFragment {
         // This is the default key ViewModelProvider.get uses, so this slot holds the same instance
         // as ViewModelProvider(this, factory).get(ObviNexViewModel.class).
         String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", modelName);
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.get(key);
         // An existing instance of the right type is reused and only re-queried. A missing or
         // wrong-typed entry gets a new instance from the factory.
         if (modelClass.isInstance(model)) {
@@ -84,16 +88,9 @@ public final class ResultPreviewFragment extends BaseFragment {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                model = ((ViewModelProvider.KeyedFactory) factory).create(key, ObviNexViewModel.class);
-            } else {
-                model = factory.create(ObviNexViewModel.class);
-            }
+            model = factory.create(ObviNexViewModel.class);
             // A replaced entry has onCleared called so it can release what it holds.
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            store.put(key, model);
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
@@ -119,12 +116,12 @@ public final class ResultPreviewFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Index 4 or 5, or a pending save, leads to the formatted message, the item list and the
-        // user-choice update. Any other index just shows resultText.
+        // user-choice update. Any other index just shows selectedLanguage.
         int selectedIndex = this.viewModel.selectedIndex;
         if (selectedIndex != 5 && !this.viewModel.saving && selectedIndex != 4) {
             TextView resultPreview = (TextView) this.getViewById(R.id.result_preview);
             Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
-            resultPreview.setText(this.viewModel.resultText);
+            resultPreview.setText(this.viewModel.selectedLanguage);
         } else {
             String MomAmazon;
             String MomHave;
@@ -205,16 +202,16 @@ public final class ResultPreviewFragment extends BaseFragment {
             Iterator item = pairs.iterator();
 
             while (item.hasNext()) {
-                pf.h_2 pair = (pf.h_2) item.next();
+                kotlin.Pair pair = (kotlin.Pair) item.next();
                 // Every pair, even a null one, adds one empty Item to myItemList. If items is
                 // null, nothing is added and null is recorded instead.
                 ItemList.Item results = new ItemList.Item();
                 if (pair != null) {
-                    String name = (String) pair.d;
+                    String name = (String) pair.getSecond();
                 }
 
                 if (pair != null) {
-                    String value = (String) pair.c;
+                    String value = (String) pair.getFirst();
                 }
 
                 ArrayList<ItemList.Item> items = myItemList.items;
@@ -229,12 +226,11 @@ public final class ResultPreviewFragment extends BaseFragment {
             }
 
             ObviNexViewModel choiceViewModel = this.viewModel;
-            int handlerFlag = CoroutineExceptionHandler.p0;
-            CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.c;
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
             // The exception handler wraps the same view model that the continuation receives. The
             // continuation also gets myItemList after the loop has filled it.
-            ObviNexExceptionHandler exceptionHandler = new ObviNexExceptionHandler(handlerKey, choiceViewModel);
-            gc.e_2.q(kc.f_2.a(jg.k0_2.b), exceptionHandler, 0, new UpdateUserChoiceContinuation(choiceViewModel, myItemList, null), 2, null);
+            ObviNexSuccessExceptionHandler exceptionHandler = new ObviNexSuccessExceptionHandler(handlerKey, choiceViewModel);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), exceptionHandler, CoroutineStart.DEFAULT, new UpdateUserChoiceContinuation(choiceViewModel, myItemList, null));
         }
     }
 

@@ -2,7 +2,7 @@ package app.obvinex.screens;
 
 import androidx.lifecycle.Observer;
 
-import state.Resource;
+import com.solnorex.breastapp.model.Resource;
 
 public final class ResultPreviewObserver<T> implements Observer {
     public static final ResultPreviewObserver instance;

@@ -8,6 +8,7 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import app.obvinex.ObviNexNavigator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the second expectation answer.
@@ -31,7 +32,7 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
     // Index 0 ends the questionnaire with the wait message. Any other index stores the question
     // and chosen expectation as pairs slot 1 and shows loading.
     if (partOneIndex == 0) {
-      viewModel.message = ("Please wait at least 6 months after delivery and redo the test.");
+      viewModel.selectedLanguage = ("Please wait at least 6 months after delivery and redo the test.");
       ObviNexNavigator callback = this.owner.callback;
       if (callback != null) {
         callback.showMessage("out_of_questions");
@@ -40,10 +41,10 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
     } else {
       ArrayList pairs = viewModel.pairs;
       TextView question = (carbon.widget.TextView) this.owner.findViewCached(R.id.expectation_question_2);
-      s3.e_2.h(question, "expectation_question_2");
+      Intrinsics.checkNotNullExpressionValue(question, "expectation_question_2");
       String questionText = question.getText().toString();
-      String selectedExpectation = this.owner.selectedExpectation;
-      pairs.set(1, new pf.h_2<>(questionText, selectedExpectation));
+      String selectedExpectation = this.owner.defaultExpectation;
+      pairs.set(1, new kotlin.Pair<>(questionText, selectedExpectation));
       ObviNexNavigator callback = this.owner.callback;
       if (callback != null) {
         callback.showLoading();

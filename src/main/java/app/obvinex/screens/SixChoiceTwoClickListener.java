@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the second mastopexy option on the sixth expectation question.
@@ -23,11 +24,11 @@ public final class SixChoiceTwoClickListener implements View.OnClickListener {
         expectationSixFragment.validationState.postValue(expectationSixFragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment2 = this.fragment;
         TextView textView = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two_mastopexy);
-        s3.e_2.h(textView, "expectation_six_choice_two_mastopexy");
+        Intrinsics.checkNotNullExpressionValue(textView, "expectation_six_choice_two_mastopexy");
         expectationSixFragment2.setSelectedAnswer(textView.getText().toString());
         ExpectationSixFragment expectationSixFragment3 = this.fragment;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationSixFragment3.findChildView(R.id.expectation_six_choice_two_mastopexy);
-        s3.e_2.h(textView2, "expectation_six_choice_two_mastopexy");
+        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_six_choice_two_mastopexy");
         expectationSixFragment3.selectChoice(textView2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two_mastopexy));
     }
 }

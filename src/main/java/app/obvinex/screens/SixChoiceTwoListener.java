@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the second choice of question six. It records the shown text as the answer, stores a
@@ -15,10 +16,10 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.validationState.postValue(this.fragment.validValue);
+        this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment = this.fragment;
         TextView expectation_six_choice_two = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_two);
-        s3.e_2.h(expectation_six_choice_two, "expectation_six_choice_two");
+        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two, "expectation_six_choice_two");
         expectationSixFragment.setSelectedAnswer(expectation_six_choice_two.getText().toString());
         Integer answer = this.fragment.getViewModel().indices.get(3);
         ObviNexViewModel model;
@@ -35,12 +36,12 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
             string = this.fragment.getResources().getString(R.string.dont_like_implants_and_want_more_volume);
             checkMessage = "resources.getString(R.st\u2026nts_and_want_more_volume)";
         }
-        s3.e_2.h(string, checkMessage);
+        Intrinsics.checkNotNullExpressionValue(string, checkMessage);
         // The string comes from resources, so it is in the current locale rather than a fixed key.
         model.setSelectedLanguage(string);
         ExpectationSixFragment expectationSixFragment2 = this.fragment;
         carbon.widget.TextView expectation_six_choice_two2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two);
-        s3.e_2.h(expectation_six_choice_two2, "expectation_six_choice_two");
+        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two2, "expectation_six_choice_two");
         expectationSixFragment2.selectChoice(expectation_six_choice_two2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two));
     }
 

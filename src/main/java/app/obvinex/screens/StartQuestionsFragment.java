@@ -10,7 +10,7 @@ import base.BaseFragment;
 
 import app.obvinex.ObviNexNavigator;
 
-import util.Strings;
+import util.StringUtils;
 
 import carbon.widget.Button;
 
@@ -19,6 +19,11 @@ import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer;
 
 import java.util.HashMap;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First screen of the treatment program. It starts the questions and opens the menu.
@@ -33,30 +38,26 @@ public final class StartQuestionsFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Same lookup as ViewModelProvider.get: reuse the stored model or create and store a new one
-        i1.b0_2.b_2 factory = getViewModelFactory();
-        i1.c0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This is the same key the other screens in this package use, so a shared store yields one
         // ObviNexViewModel for all of them.
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        i1.z_2 model = viewModelStore.a.get(key);
+        String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.get(key);
         if (ObviNexViewModel.class.isInstance(model)) {
-            if (factory instanceof i1.b0_2.e_2) {
-                ((i1.b0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof i1.b0_2.c_2 ? ((i1.b0_2.c_2) factory).create(key, ObviNexViewModel.class)
-                    : factory.create(ObviNexViewModel.class);
+            model = factory.create(ObviNexViewModel.class);
             // Replacing a foreign object under the key calls its onCleared.
-            i1.z_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            viewModelStore.put(key, model);
         }
-        s3.e_2.h(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
         this.viewModel = (ObviNexViewModel) model;
     }
 
@@ -73,7 +74,7 @@ public final class StartQuestionsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        s3.e_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((Button) findViewCached(R.id.begin_treatment)).setOnClickListener(new ActionClickListener(this));
         ((ImageView) findViewCached(R.id.expectation_bk_point_menu)).setOnClickListener(new MenuClickListener(this));
@@ -109,7 +110,7 @@ public final class StartQuestionsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        s3.e_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_start_questions, viewGroup, false);
     }
 
@@ -122,20 +123,20 @@ public final class StartQuestionsFragment extends BaseFragment {
             obviNexViewModel.retrieveResults();
             TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
             String string = getResources().getString(R.string.treatment_program_start);
-            s3.e_2.h(string, "resources.getString(R.st\u2026.treatment_program_start)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026.treatment_program_start)");
             topMenuContainer.setTitle(string);
             ImageView imageView = (ImageView) findViewCached(R.id.bk_point_back);
-            s3.e_2.h(imageView, "bk_point_back");
+            Intrinsics.checkNotNullExpressionValue(imageView, "bk_point_back");
             // 8 is View.GONE, so the back button takes no space. The menu is then shown with 0,
             // View.VISIBLE.
             imageView.setVisibility(8);
             imageView = (ImageView) findViewCached(R.id.expectation_bk_point_menu);
-            s3.e_2.h(imageView, "expectation_bk_point_menu");
+            Intrinsics.checkNotNullExpressionValue(imageView, "expectation_bk_point_menu");
             imageView.setVisibility(0);
             return;
         }
         // Reached only when viewModel was never set.
-        s3.e_2.o("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

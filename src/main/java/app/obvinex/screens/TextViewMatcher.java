@@ -1,11 +1,12 @@
 package app.obvinex.screens;
 
 import carbon.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewMatcher {
     public static boolean textEquals(TextView textView, String message, String expected) {
-        s3.e_2.h(textView, message);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
         // toString drops spans, so only the plain characters are passed along with expected.
-        return s3.e_2.a(expected, textView.getText().toString());
+        return Intrinsics.areEqual(expected, textView.getText().toString());
     }
 }

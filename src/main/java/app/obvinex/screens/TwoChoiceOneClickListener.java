@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnorex.breastapp.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoChoiceOneClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class TwoChoiceOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Index 0 marks the first choice as selected.
-        this.fragment.selectedChoiceIndex = 0;
+        this.fragment.partOneIndex = 0;
         TextView textView = (TextView) this.fragment.findViewCached(R.id.expectation_two_choice_one);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_two_choice_one");
         String obj = textView.getText().toString();
@@ -28,11 +28,11 @@ public final class TwoChoiceOneClickListener implements View.OnClickListener {
         ExpectationTwoFragment expectationTwoFragment = this.fragment;
         // postValue delivers asynchronously on the main thread, so observers see the new value
         // after this handler returns.
-        expectationTwoFragment.selectionLiveData.postValue(expectationTwoFragment.defaultExpectation);
+        expectationTwoFragment.expectationTwoLiveData.postValue(expectationTwoFragment.defaultExpectation);
         ExpectationTwoFragment expectationTwoFragment2 = this.fragment;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationTwoFragment2.findViewCached(R.id.expectation_two_choice_one);
         Intrinsics.checkNotNullExpressionValue(textView2, "expectation_two_choice_one");
         // Restyles the tapped choice and resets the previously selected one.
-        expectationTwoFragment2.highlightChoice(textView2, null);
+        expectationTwoFragment2.selectChoice(textView2, null);
     }
 }
