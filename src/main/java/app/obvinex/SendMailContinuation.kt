@@ -6,6 +6,7 @@ import com.solnorex.breastapp.model.Resource
 import com.solnorex.breastapp.model.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 
 /**
  * Nothing is caught here, so if sendMail throws, the error leaves this function and messageState
@@ -17,4 +18,15 @@ suspend fun CoroutineScope.sendMail(viewModel: ObviNexViewModel, mailRequest: It
     val result = booleanItem.await()
     // Status is always SUCCESS; the repository's result is passed on unchanged.
     viewModel.messageState.postValue(Resource(Status.SUCCESS, result, null))
+}
+
+/**
+ * The mail sent from the contact page, launched as a coroutine block.
+ */
+class InformationSendMailContinuation(
+    private val viewModel: ObviNexViewModel,
+    private val mailRequest: Item.MailRequest,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.sendMail(viewModel, mailRequest)
 }

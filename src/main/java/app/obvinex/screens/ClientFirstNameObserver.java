@@ -2,9 +2,11 @@ package app.obvinex.screens;
 
 import carbon.widget.TextView;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 import com.solnorex.breastapp.R.id;
 import com.google.android.material.textfield.TextInputLayout;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Validates the first-name field on each change and enables validate only when all four flags are
  * true.
  */
-public final class ClientFirstNameObserver<T> implements ff.b_2 {
+public final class ClientFirstNameObserver<T> implements Consumer<T> {
 
     public ClientFirstNameObserver(InformationFragment fragment) {
         this.fragment = fragment;
@@ -23,14 +25,14 @@ public final class ClientFirstNameObserver<T> implements ff.b_2 {
     public final InformationFragment fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         boolean valid;
         CharSequence it = (CharSequence) value;
         InformationFragment fragment = this.fragment;
         // initialized works as a one-shot skip. An empty name sets it, so the next change clears
         // the error whatever it contains.
         if (fragment.initialized) {
-            TextInputLayout fragments = (TextInputLayout) fragment.findCachedView(id.client_info_first_name_container);
+            TextInputLayout fragments = (TextInputLayout) fragment.getCachedView(id.client_info_first_name_container);
             Intrinsics.checkNotNullExpressionValue(fragments, "client_info_first_name_container");
             fragments.setError((CharSequence) null);
             this.fragment.initialized = false;
@@ -45,12 +47,12 @@ public final class ClientFirstNameObserver<T> implements ff.b_2 {
 
             TextInputLayout container;
             if (isEmpty) {
-                container = (TextInputLayout) this.fragment.findCachedView(id.client_info_first_name_container);
+                container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
                 container.setError((CharSequence) "Invalid first name format");
                 this.fragment.initialized = true;
             } else {
-                container = (TextInputLayout) this.fragment.findCachedView(id.client_info_first_name_container);
+                container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
                 container.setError((CharSequence) null);
             }
@@ -96,7 +98,7 @@ public final class ClientFirstNameObserver<T> implements ff.b_2 {
             valid = true;
         }
 
-        TextView validateView = (TextView) this.fragment.findCachedView(id.validate_information_information);
+        TextView validateView = (TextView) this.fragment.getCachedView(id.validate_information_information);
         Intrinsics.checkNotNullExpressionValue(validateView, "validate_information_information");
         ViewUtils.setEnabled(validateView, valid);
     }

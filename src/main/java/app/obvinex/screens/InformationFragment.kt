@@ -12,30 +12,27 @@ import androidx.lifecycle.ViewModelProvider
 import app.obvinex.ObviNexNavigator
 import base.BaseFragment
 import carbon.widget.TextView
-import client.ApiClient
-import client.ApiConfig
 import com.solnorex.breastapp.R
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel
 import com.solnorex.breastapp.feature.obvinex.menu.utils.TopMenuContainer
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.widget.textChanges
-import config.ClientDefaults
-import loader.AssetsLoader
-import ui.ViewUtils
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import util.ViewUtils
 
 /**
  * Screen for the client's name, email and phone number. The send button follows the flags posted
  * to validationResult.
  */
 class InformationFragment : BaseFragment() {
-    val validateList = arrayListOf(false, false, false, false)
-    val validateFields = arrayListOf(true, true, false, false)
-    val validationResult = MutableLiveData<ArrayList<Boolean>>()
+    @JvmField val validateList = arrayListOf(false, false, false, false)
+    @JvmField val validateFields = arrayListOf(true, true, false, false)
+    @JvmField val validationResult = MutableLiveData<ArrayList<Boolean>>()
     lateinit var viewModel: ObviNexViewModel
-    var backHandler: ObviNexNavigator? = null
-    var initialized = true
-    var isActive = true
-    var isBusy = false
+    @JvmField var backHandler: ObviNexNavigator? = null
+    @JvmField var initialized = true
+    @JvmField var _lastNameValidator = true
+    @JvmField var isBusy = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +49,14 @@ class InformationFragment : BaseFragment() {
      * Built on first access, so the fragment must be attached by then; with no context it throws
      * IllegalArgumentException instead of building a client.
      */
-    val apiClient = lazy {
-            context?.let { ApiClient(ApiConfig(AssetsLoader(it.assets)), ClientDefaults.create()) }
+    @JvmField val apiClient = lazy {
+            context?.let { PhoneNumberUtil.createInstance(it) }
                 ?: throw IllegalArgumentException("context could not be null.")
         }
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        clearViewCache()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +75,7 @@ class InformationFragment : BaseFragment() {
         val isCorrect = validateList[0] && validateList[1] && validateFields[2] && validateFields[3]
 
 
-        ViewUtils.setButtonEnabled(isSend, isCorrect)
+        ViewUtils.setEnabled(isSend, isCorrect)
 
 
         // Each field gets its own validator, which is handed this fragment. RxBinding's
@@ -96,6 +93,21 @@ class InformationFragment : BaseFragment() {
 
         requireView().findViewById<TextView>(com.solnorex.breastapp.R.id.validate_information_information)
             .setOnClickListener(SendWhatsAppClickListener(this))
+    }
+
+    private var viewCache: HashMap<Int, View>? = null
+
+    /**
+     * The view of this id in the current hierarchy, looked up once and kept until the view is
+     * destroyed.
+     */
+    fun getCachedView(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
+        return cache[id] ?: view?.findViewById<View>(id)?.also { cache[id] = it }
+    }
+
+    override fun clearViewCache() {
+        viewCache?.clear()
     }
 
     override fun onCreateView(
@@ -123,7 +135,7 @@ class InformationFragment : BaseFragment() {
         imv.setOnClickListener {
 
             backHandler?.hideLoading()
-            viewModel.loadingState = false
+            viewModel.loading = false
 
             val inputManager: InputMethodManager = activity?.getSystemService(
                 Context.INPUT_METHOD_SERVICE

@@ -4,17 +4,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.obvinex.ObviNexExceptionHandlerP1;
-import obvinex.InformationSendMailContinuation;
+import app.obvinex.InformationSendMailContinuation;
+import app.obvinex.ObviNexMessageExceptionHandler;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.model.Item;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-
-import model.NewUserDto;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens a prefilled chat link built from the entered name, then sends the user data in the
@@ -33,22 +37,22 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
         // Proceeds only when the owner's isBusy is set; otherwise the number field shows an error.
         boolean validNumber = informationFragment.isBusy;
         TextInputLayout textInputLayout = (TextInputLayout) informationFragment.getCachedView(R.id.client_info_number_container);
-        s3.e_2.h(textInputLayout, "client_info_number_container");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "client_info_number_container");
         if (validNumber) {
             // Clears an earlier error before continuing.
             textInputLayout.setError(null);
-            NewUserDto.Builder newUserDto = new NewUserDto.Builder();
+            Item.MailRequest newUserDto = new Item.MailRequest();
             TextInputEditText textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_email);
-            s3.e_2.h(textInputEditText, "client_info_email");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_email");
             String.valueOf(textInputEditText.getText());
             textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_first_name);
-            s3.e_2.h(textInputEditText, "client_info_first_name");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_first_name");
             newUserDto.firstName = String.valueOf(textInputEditText.getText());
             textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_last_name);
-            s3.e_2.h(textInputEditText, "client_info_last_name");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_last_name");
             newUserDto.lastName = String.valueOf(textInputEditText.getText());
             textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_number);
-            s3.e_2.h(textInputEditText, "client_info_number");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_number");
             String.valueOf(textInputEditText.getText());
             // First and last name go into the link as typed, separated by a space.
             String Question = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + newUserDto.firstName + ' ' + newUserDto.lastName + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
@@ -60,13 +64,13 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             ObviNexViewModel viewModel = informationFragment.viewModel;
             // viewModel is unset here. throw null keeps this path from returning.
             if (viewModel == null) {
-                s3.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            ObviNexExceptionHandlerP1 handler = new ObviNexExceptionHandlerP1(CoroutineExceptionHandler.a_2.c, viewModel);
+            ObviNexMessageExceptionHandler handler = new ObviNexMessageExceptionHandler(CoroutineExceptionHandler.Key, viewModel);
             // The send continuation gets the same view model and the builder, and the handler is
             // built around that view model.
-            gc.e_2.q(kc.f_2.a(jg.k0_2.b), handler, 0, new InformationSendMailContinuation(viewModel, newUserDto, null), 2, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), handler, CoroutineStart.DEFAULT, new InformationSendMailContinuation(viewModel, newUserDto, null));
             return;
         }
         textInputLayout.setError("invalid phone number");
