@@ -17,14 +17,17 @@ for a in $T/aars/*.aar; do
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
 done
 S=(-S src/main/res); P=()
+# The assets of the app and of every AAR (the phone-number metadata among them), merged.
+rm -rf $T/assets && mkdir -p $T/assets && cp -r src/main/assets/. $T/assets/
 for d in $T/aars/*/; do
   [ -d "$d/res" ] && S+=(-S "$d/res")
+  [ -d "$d/assets" ] && cp -rn "$d/assets/." $T/assets/
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && P+=("$p")
   [ -f "$d/classes.jar" ] && (cd $T/classes && unzip -qo "../../$d/classes.jar")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -A $T/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${P[*]}")" -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/generated-sources/r/com/solnorex/breastapp/BuildConfig.java <<JAVA
 package com.solnorex.breastapp;

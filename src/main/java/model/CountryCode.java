@@ -6,8 +6,12 @@ public final class CountryCode {
     public boolean active;
 
     /**
-     * Read from "calling_code". Neither field has a getter in this class.
+     * Read from "calling_code".
      */
     @SerializedName("calling_code")
     private String callingCode;
+
+    public String getCallingCode() {
+        return callingCode;
+    }
 }

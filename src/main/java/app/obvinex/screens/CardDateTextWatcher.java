@@ -7,15 +7,21 @@ import carbon.widget.EditText;
 
 import com.solnorex.breastapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Formats card input as it is typed and moves focus once a full number is entered.
  */
 public final class CardDateTextWatcher implements TextWatcher {
-    public final PaymentFragment fragment;
+    public final ObviNexDialogFragment fragment;
+    // The space and slash below are inserted while this watcher runs; they must not run it again.
+    private boolean formatting;
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (editable != null) {
+        if (editable != null && !formatting) {
+            formatting = true;
             // Length is read before the space is inserted, so the checks see the text as typed.
             // For example, "1234" becomes "1234 /", and 16 characters move focus to
             // card_detail_date.
@@ -23,27 +29,28 @@ public final class CardDateTextWatcher implements TextWatcher {
             editable.insert(editable.length(), " ");
             if (length != 4) {
                 if (length != 16) {
-                    kl.a_2.c.a("", new Object[0]);
+                    Timber.d("", new Object[0]);
                 } else {
                     ((EditText) fragment.findViewCached(R.id.card_detail_date)).requestFocus();
                 }
             } else {
-                s3.e_2.h(editable.append("/"), "s.append(\"/\")");
+                Intrinsics.checkNotNullExpressionValue(editable.append("/"), "s.append(\"/\")");
             }
+            formatting = false;
         }
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        kl.a_2.c.a("beforeTextChanged", new Object[0]);
+        Timber.d("beforeTextChanged", new Object[0]);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        kl.a_2.c.a("onTextChanged", new Object[0]);
+        Timber.d("onTextChanged", new Object[0]);
     }
 
-    public CardDateTextWatcher(PaymentFragment paymentFragment) {
+    public CardDateTextWatcher(ObviNexDialogFragment paymentFragment) {
         this.fragment = paymentFragment;
     }
 }

@@ -7,6 +7,9 @@ import carbon.widget.EditText;
 
 import com.solnorex.breastapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Formats a card expiry date as it is typed and moves on to the CVC field.
  */
@@ -26,9 +29,9 @@ public final class CardExpiryTextWatcher implements TextWatcher {
                 ((EditText) this.fragment.findViewCached(R.id.card_detail_cvc)).requestFocus();
             } else if (length != 2) {
                 Object[] objArr = new Object[0];
-                kl.a_2.c.a("", objArr);
+                Timber.d("", objArr);
             } else {
-                s3.e_2.h(editable.append("/"), "s.append(\"/\")");
+                Intrinsics.checkNotNullExpressionValue(editable.append("/"), "s.append(\"/\")");
             }
         }
     }
@@ -36,12 +39,12 @@ public final class CardExpiryTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Object[] objArr = new Object[0];
-        kl.a_2.c.a("beforeTextChanged", objArr);
+        Timber.d("beforeTextChanged", objArr);
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Object[] objArr = new Object[0];
-        kl.a_2.c.a("onTextChanged", objArr);
+        Timber.d("onTextChanged", objArr);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import model.CountryCode;
 import picker.CountryCodePicker;
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Keeps a single country code active. pair holds the previous and the new code, and pair2 holds
@@ -29,21 +29,21 @@ public final class CountryCodeSelectListener implements CountryCodePicker.Listen
     public void onItemSelected(Pair<CountryCode, CountryCode> pair, Pair<Integer, Integer> pair2) {
         // A previous position of -1 means nothing was selected before, so only the new item is
         // activated and redrawn.
-        if (pair2.first.intValue() != -1) {
-            CountryCode countryCode = pair.first;
+        if (pair2.getFirst().intValue() != -1) {
+            CountryCode countryCode = pair.getFirst();
             countryCode.active = false;
             RecyclerView.Adapter adapter = this.fragment.adapter;
             if (adapter != null) {
                 // Passing the item as payload lets the adapter do a partial rebind of that row.
-                adapter.notifyItemChanged(pair2.first.intValue(), countryCode);
+                adapter.notifyItemChanged(pair2.getFirst().intValue(), countryCode);
             }
         }
-        CountryCode countryCode2 = pair.second;
+        CountryCode countryCode2 = pair.getSecond();
         countryCode2.active = true;
         ((EditText) this.fragment.findViewCached(R.id.country_region_num)).setText(null);
         RecyclerView.Adapter adapter2 = this.fragment.adapter;
         if (adapter2 != null) {
-            adapter2.notifyItemChanged(pair2.second.intValue(), countryCode2);
+            adapter2.notifyItemChanged(pair2.getSecond().intValue(), countryCode2);
         }
     }
 }

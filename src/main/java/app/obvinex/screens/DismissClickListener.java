@@ -6,6 +6,8 @@ import app.obvinex.ObviNexNavigator;
 
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissClickListener implements View.OnClickListener {
     public final ObviNexDialogFragment fragment;
 
@@ -18,23 +20,23 @@ public final class DismissClickListener implements View.OnClickListener {
         // A null viewModel never returns normally, on either read.
         ObviNexViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
-            viewModel.dialogOpen = false;
-            ObviNexNavigator callbacks = this.fragment.callbacks;
+            viewModel.enabled = false;
+            ObviNexNavigator callbacks = this.fragment.navigator;
             if (callbacks != null) {
-                callbacks.closeDialog();
+                callbacks.dismiss();
             }
-            // viewModel is read again after closeDialog. If this second read fails, the dialog is
-            // already closed and dialogOpen is already false.
+            // viewModel is read again after dismiss. If this second read fails, the dialog is
+            // already closed and enabled is already false.
             ObviNexViewModel viewModel2 = this.fragment.viewModel;
             if (viewModel2 != null) {
                 // Cleared here; the back button in AboutFragment sets it to true.
                 viewModel2.backFromAbout = false;
             } else {
-                s3.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            s3.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

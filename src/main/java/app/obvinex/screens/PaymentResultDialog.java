@@ -3,11 +3,10 @@ package app.obvinex.screens;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.obvinex.ObviNexNavigator;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the payment result alert on the given activity. Since it builds and shows a dialog, it
@@ -22,9 +21,8 @@ public final class PaymentResultDialog implements Runnable {
     @Override
     public final void run() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = this.title;
-        alertParams.mMessage = this.message;
+        builder.setTitle(this.title);
+        builder.setMessage(this.message);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -39,9 +37,7 @@ public final class PaymentResultDialog implements Runnable {
                 }
             }
         };
-        AlertController.AlertParams alertParams2 = builder.P;
-        alertParams2.mPositiveButtonText = "Ok";
-        alertParams2.mPositiveButtonListener = onClickListener;
+        builder.setPositiveButton("Ok", onClickListener);
         builder.create().show();
     }
 
