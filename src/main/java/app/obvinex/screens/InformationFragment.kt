@@ -62,12 +62,12 @@ class InformationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The send button is enabled only when no flag in the posted list is false. An empty list
-        // therefore enables it.
+        // The send button follows the validators' four checks (slot 2 of the posted list is never
+        // set: the e-mail check is kept in validateFields).
         validationResult.observe(viewLifecycleOwner) {
             val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
 
-            isSend.isEnabled = !it.contains(false)
+            isSend.isEnabled = it[0] && it[1] && validateFields[2] && validateFields[3]
         }
 
         val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
