@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/generated-sources/r/com/solnorex/breastapp $T/classes
+mkdir -p $T/generated-sources/r/com/solnorex/breastapp $T/classes src/main/assets  # git keeps no empty folder
 for a in $T/aars/*.aar; do
   d=${a%.aar}
   [ -d "$d" ] && continue
@@ -29,10 +29,11 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
   -A $T/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${P[*]}")" -J $T/generated-sources/r -F $T/resources.ap_
+# Not a constant, so that the code reads it at run time and a test can run with a key.
 cat > $T/generated-sources/r/com/solnorex/breastapp/BuildConfig.java <<JAVA
 package com.solnorex.breastapp;
 
 public final class BuildConfig {
-    public static final String TMDB_API_KEY = "${1//\"/\\\"}";
+    public static String TMDB_API_KEY = "${1//\"/\\\"}";
 }
 JAVA

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.movie.MovieViewModel;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
 import javax.inject.Provider;
@@ -20,6 +21,7 @@ import app.usecase.local.SaveObviNexUseCase;
 import app.usecase.local.SaveResultUseCase;
 import domain.RetrieveResult;
 import preference.SharedPreferenceWrapper;
+import repository.MovieRepository;
 import ui.holder.ResultHolder;
 import usecase.SaveLanguageUseCase;
 
@@ -45,6 +47,11 @@ public final class DaggerAppComponent {
     }
 
     private ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == MovieViewModel.class) {
+            MovieViewModel viewModel = new MovieViewModel();
+            viewModel.setGetPopularMovies(new MovieRepository(context.getString(R.string.movie_api_base_url)));
+            return viewModel;
+        }
         if (modelClass == ObviNexViewModel.class) {
             ResultRemoteRepository remote = new ResultRemoteRepository(context.getString(R.string.backend_url));
             ObviNexUseCase useCase = new ObviNexUseCase(remote);
