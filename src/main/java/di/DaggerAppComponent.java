@@ -4,10 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.movie.MovieViewModel;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
+import com.solnorex.breastapp.feature.splash.SplashViewModel;
+import com.solnorex.cache.db.AppDatabase;
 
 import javax.inject.Provider;
 
@@ -20,10 +23,13 @@ import app.usecase.local.RetrieveResultLocalUseCase;
 import app.usecase.local.SaveObviNexUseCase;
 import app.usecase.local.SaveResultUseCase;
 import domain.RetrieveResult;
+import language.GetLanguageUseCase;
 import preference.SharedPreferenceWrapper;
 import repository.MovieRepository;
 import ui.holder.ResultHolder;
+import usecase.ObserveOnBoardingOpenedUseCase;
 import usecase.SaveLanguageUseCase;
+import usecase.SplashUseCase;
 
 /**
  * The app's object graph, written out in the shape Dagger generates: one view-model factory that
@@ -47,6 +53,15 @@ public final class DaggerAppComponent {
     }
 
     private ViewModel createViewModel(Class<?> modelClass) {
+        if (modelClass == SplashViewModel.class) {
+            SplashViewModel viewModel = new SplashViewModel();
+            viewModel.delayUseCase = new SplashUseCase();
+            viewModel.observeOnBoardingOpenedUseCase = new ObserveOnBoardingOpenedUseCase();
+            viewModel.observeOnBoardingOpenedUseCase.sharedPreference = preferences();
+            viewModel.getLanguageUseCase = new GetLanguageUseCase();
+            viewModel.getLanguageUseCase.sharedPreference = preferences();
+            return viewModel;
+        }
         if (modelClass == MovieViewModel.class) {
             MovieViewModel viewModel = new MovieViewModel();
             viewModel.setGetPopularMovies(new MovieRepository(context.getString(R.string.movie_api_base_url)));
@@ -56,8 +71,8 @@ public final class DaggerAppComponent {
             ResultRemoteRepository remote = new ResultRemoteRepository(context.getString(R.string.backend_url));
             ObviNexUseCase useCase = new ObviNexUseCase(remote);
             ObviNexViewModel viewModel = (ObviNexViewModel) new ObviNexViewModel_Factory(SaveObviNexUseCase::new,
-                    () -> useCase, ResultHolder::new, SaveResultUseCase::new, ObviNexLocalUseCase::new,
-                    RetrieveResultLocalUseCase::new, ResultRepository::new, () -> remote).get();
+                    () -> useCase, ResultHolder::new, () -> new SaveResultUseCase(database().getMovieDao()), ObviNexLocalUseCase::new,
+                    () -> new RetrieveResultLocalUseCase(database().getMovieDao()), ResultRepository::new, () -> remote).get();
             viewModel.sendPicturesUseCase = useCase;
             viewModel.sendEmailUseCase = useCase;
             viewModel.updateUserChoice = useCase;
@@ -68,6 +83,18 @@ public final class DaggerAppComponent {
             return viewModel;
         }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+    }
+
+    private AppDatabase database;
+
+    /**
+     * The app's database. The saved results are read on the main thread as the screens show them.
+     */
+    public AppDatabase database() {
+        if (database == null) {
+            database = Room.databaseBuilder(context, AppDatabase.class, "breastapp.db").allowMainThreadQueries().build();
+        }
+        return database;
     }
 
     public SharedPreferenceWrapper preferences() {

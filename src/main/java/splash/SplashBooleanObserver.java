@@ -2,7 +2,7 @@ package splash;
 
 import com.solnorex.breastapp.feature.splash.SplashActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SplashBooleanObserver<T> implements Consumer {
     public final SplashActivity activity;

@@ -5,7 +5,7 @@ import com.solnorex.breastapp.feature.splash.SplashViewModel;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashDestinationCallable<V> implements Callable {
     public final SplashFlagMapper flagMapper;

@@ -2,10 +2,10 @@ package splash;
 
 import com.solnorex.breastapp.feature.splash.SplashViewModel;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import checks.Intrinsics;
-import sources.CallableSource;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 public final class SplashFlagMapper<T, R> implements Function {
     public final SplashViewModel viewModel;
@@ -21,8 +21,8 @@ public final class SplashFlagMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkParameterNotNull(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         SplashDestinationCallable callable = new SplashDestinationCallable<>(this, bool);
-        return new CallableSource<>(callable);
+        return new SingleFromCallable<>(callable);
     }
 }

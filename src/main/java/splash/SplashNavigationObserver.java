@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.solnorex.breastapp.feature.onboarding.OnBoardingActivity;
 import com.solnorex.breastapp.feature.splash.SplashActivity;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashNavigationObserver<T> implements Observer {
     public final SplashStatusObserver statusObserver;
@@ -35,7 +35,7 @@ public final class SplashNavigationObserver<T> implements Observer {
                     // Throws if there is no navigator, even though this path starts the activity
                     // itself.
                     Objects.requireNonNull(activity.getNavigator());
-                    Intrinsics.checkParameterNotNull(activity, "baseActivity");
+                    Intrinsics.checkNotNullParameter(activity, "baseActivity");
                     activity.startActivity(new Intent(activity, OnBoardingActivity.class));
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     // Finishing removes the splash screen from the back stack after the fade

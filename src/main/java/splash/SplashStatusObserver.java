@@ -2,7 +2,7 @@ package splash;
 
 import com.solnorex.breastapp.feature.splash.SplashActivity;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class SplashStatusObserver<T> implements Observer {
     public final SplashActivity activity;

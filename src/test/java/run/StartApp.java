@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solnorex.breastapp.R;
-import com.solnorex.breastapp.feature.movie.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import server.BackendServer;
 import server.MovieApiServer;
 
 /**
@@ -40,15 +40,19 @@ public class StartApp {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         MovieApiServer movies = new MovieApiServer(app.getString(R.string.movie_api_base_url));
+        BackendServer backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.backend_url)).getPort());
         try {
             Intent intent = new Intent(app, activityClass(app, System.getProperty("activity", "")));
             Activity activity = null;
-            while (intent != null) {
+            while (intent != null && intent.getComponent() != null) {
                 activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 waitSeconds(4);
                 intent = shadowOf(activity).getNextStartedActivity();
             }
             System.out.println("Activity: " + activity.getClass().getName());
+            if (intent != null) {
+                System.out.println("Started: " + intent);
+            }
             if (activity instanceof FragmentActivity) {
                 for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                     if (fragment.isVisible()) {
@@ -59,6 +63,7 @@ public class StartApp {
             printTexts(activity.getWindow().getDecorView());
         } finally {
             movies.stop();
+            backend.stop();
         }
     }
 
@@ -66,7 +71,7 @@ public class StartApp {
     private static Class<?> activityClass(Context app, String name) throws Exception {
         if (name.isEmpty()) {
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            return launcher == null ? MainActivity.class : Class.forName(launcher.getComponent().getClassName());
+            return Class.forName(launcher.getComponent().getClassName());
         }
         for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             if (info.name.equals(name) || info.name.endsWith("." + name)) {

@@ -9,7 +9,7 @@ import com.solnorex.common.view.NoSwappableViewpager;
 import java.util.List;
 
 import app.adapter.ContentPagerAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.obvinex.screens.ObviNexDialogFragment;
 import app.obvinex.screens.ObviNexHandsUpFragment;
 import app.obvinex.screens.ExpectationFiveFragment;
@@ -29,53 +29,58 @@ import app.obvinex.screens.ResultPreviewFragment;
 import app.obvinex.screens.StartQuestionsFragment;
 import app.transition.FadePageTransformer;
 
-import pf.n_2;
-import zf.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
-@uf.e_2(
+@DebugMetadata(
         c = "com.solnorex.breastapp.feature.obvinex.ObviNexActivity$initViewPagerElement$1",
         f = "ObviNexActivity.kt",
         l = {},
         m = "invokeSuspend"
 )
 public
-final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
+final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Pages are appended to the activity's fragment list, and the pager is wired to that list.
     public final ObviNexActivity activity;
     public ViewPagerSetupCoroutine(ObviNexActivity obviNexActivity,
-                                   sf.d_2 continuation) {
+                                   Continuation continuation) {
         super(2, continuation);
         activity = obviNexActivity;
     }
 
     @Override
-    public final sf.d_2<n_2> create(Object obj, sf.d_2<?> continuation) {
-        s3.e_2.i(continuation, "completion");
-        return (sf.d_2<n_2>) (sf.d_2) new ViewPagerSetupCoroutine(activity, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return (Continuation<Unit>) (Continuation) new ViewPagerSetupCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh instance from create, bound to the same activity, so no state
         // carries over between calls.
-        return ((ViewPagerSetupCoroutine) create(obj, (sf.d_2) obj2)).invokeSuspend(n_2.a);
+        return ((ViewPagerSetupCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2.V(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The order of the adds below sets the pager's page indexes. onPageSelected stores that
         // index in currentScreen, so inserting or moving a page shifts every later screen number.
         // The list is not cleared here, so running this twice adds every page twice.
         ObviNexActivity obviNexActivity2 = activity;
         List<BaseFragment> fragmentList = obviNexActivity2.getFragmentList();
         HandsDownIntroductionFragment handsDownIntroductionFragment = new HandsDownIntroductionFragment();
-        handsDownIntroductionFragment.navigator = activity;
+        handsDownIntroductionFragment.callback = activity;
         fragmentList.add(handsDownIntroductionFragment);
         ObviNexActivity obviNexActivity3 = activity;
         List<BaseFragment> fragmentList2 = obviNexActivity3.getFragmentList();
         HandsDownFragment handsDownFragment = new HandsDownFragment();
-        handsDownFragment.navigator = activity;
+        handsDownFragment.callbacks = activity;
         fragmentList2.add(handsDownFragment);
         ObviNexActivity obviNexActivity4 = activity;
         List<BaseFragment> fragmentList3 = obviNexActivity4.getFragmentList();
@@ -85,7 +90,7 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
         ObviNexActivity obviNexActivity5 = activity;
         List<BaseFragment> fragmentList4 = obviNexActivity5.getFragmentList();
         ObviNexHandsUpFragment obviNexHandsUpFragment = new ObviNexHandsUpFragment();
-        obviNexHandsUpFragment.navigator = activity;
+        obviNexHandsUpFragment.presenter = activity;
         fragmentList4.add(obviNexHandsUpFragment);
         ObviNexActivity obviNexActivity6 = activity;
         List<BaseFragment> fragmentList5 = obviNexActivity6.getFragmentList();
@@ -113,17 +118,17 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
             ObviNexActivity obviNexActivity10 = activity;
             List<BaseFragment> fragmentList9 = obviNexActivity10.getFragmentList();
             ExpectationTwoFragment expectationTwoFragment = new ExpectationTwoFragment();
-            expectationTwoFragment.navigator = activity;
+            expectationTwoFragment.callback = activity;
             fragmentList9.add(expectationTwoFragment);
             ObviNexActivity obviNexActivity11 = activity;
             List<BaseFragment> fragmentList10 = obviNexActivity11.getFragmentList();
             ExpectationThreeFragment expectationThreeFragment = new ExpectationThreeFragment();
-            expectationThreeFragment.navigator = activity;
+            expectationThreeFragment.callbacks = activity;
             fragmentList10.add(expectationThreeFragment);
             ObviNexActivity obviNexActivity12 = activity;
             List<BaseFragment> fragmentList11 = obviNexActivity12.getFragmentList();
             ExpectationFourFragment expectationFourFragment = new ExpectationFourFragment();
-            expectationFourFragment.navigator = activity;
+            expectationFourFragment.callback = activity;
             fragmentList11.add(expectationFourFragment);
             ObviNexActivity obviNexActivity13 = activity;
             List<BaseFragment> fragmentList12 = obviNexActivity13.getFragmentList();
@@ -138,12 +143,12 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
             ObviNexActivity obviNexActivity15 = activity;
             List<BaseFragment> fragmentList14 = obviNexActivity15.getFragmentList();
             ResultPreviewFragment resultPreviewFragment = new ResultPreviewFragment();
-            resultPreviewFragment.navigator = activity;
+            resultPreviewFragment.callback = activity;
             fragmentList14.add(resultPreviewFragment);
             ObviNexActivity obviNexActivity16 = activity;
             List<BaseFragment> fragmentList15 = obviNexActivity16.getFragmentList();
             InformationFragment informationFragment = new InformationFragment();
-            informationFragment.navigator = activity;
+            informationFragment.backHandler = activity;
             fragmentList15.add(informationFragment);
             ObviNexActivity obviNexActivity17 = activity;
             List<BaseFragment> fragmentList16 = obviNexActivity17.getFragmentList();
@@ -161,7 +166,7 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
             ObviNexActivity obviNexActivity20 = activity;
             List<BaseFragment> fragmentList18 = obviNexActivity20.getFragmentList();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            s3.e_2.h(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             obviNexActivity19.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, 0);
             // The view is looked up and null-checked again before each step. If it is missing, the
             // adapter is still stored on the activity but the pager is not wired.
@@ -174,12 +179,12 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
                 noSwappableViewpager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        kl.a_2.c.a("onPageScrollStateChanged", new Object[0]);
+                        Timber.d("onPageScrollStateChanged", new Object[0]);
                     }
 
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        kl.a_2.c.a("onPageScrolled", new Object[0]);
+                        Timber.d("onPageScrolled", new Object[0]);
                     }
 
                     @Override
@@ -196,11 +201,11 @@ final class ViewPagerSetupCoroutine extends uf.i_2 implements p_2 {
                 noSwappableViewpager2.setPageTransformer(false, new FadePageTransformer((long) activity.getResources().getInteger(android.R.integer.config_shortAnimTime)));
             }
             // The success path returns here, after all pages are added.
-            return n_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when paymentFragment is null. The first six pages stay in the list, and
         // throw null raises NullPointerException if the call above returns.
-        s3.e_2.o("paymentFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentFragment");
         throw null;
     }
 }

@@ -65,6 +65,7 @@ public final class ProcessingResultObserver<T> implements Observer {
             ItemState itemState = (ItemState) resource.data;
             if (itemState != null && itemState.diagnosis != null) {
                 this.fragment.getViewModel().retrieveResult.sharedPreference.preferences.edit().putString("user_result", new Gson().toJson(itemState)).apply();
+                this.fragment.getViewModel().saveResultUseCase.save(itemState.diagnosis);
                 ObviNexNavigator navigator = this.fragment.presenter;
                 if (navigator != null) {
                     navigator.showLoading();

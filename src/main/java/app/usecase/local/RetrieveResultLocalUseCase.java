@@ -1,8 +1,8 @@
 package app.usecase.local;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import dao.MovieDao;
 import model.UserBookmark;
 
 /**
@@ -10,7 +10,13 @@ import model.UserBookmark;
  */
 public final class RetrieveResultLocalUseCase {
 
+    private final MovieDao dao;
+
+    public RetrieveResultLocalUseCase(MovieDao dao) {
+        this.dao = dao;
+    }
+
     public List<UserBookmark> getResults() {
-        return new ArrayList<>();
+        return dao.getResults();
     }
 }

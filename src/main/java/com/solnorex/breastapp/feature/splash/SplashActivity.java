@@ -20,9 +20,9 @@ import com.solnorex.breastapp.base.archi.activity.BaseActivity;
 
 import navigation.AppNavigator;
 
-import i1.ViewModel;
-import i1.ViewModelProvider;
-import i1.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -30,21 +30,23 @@ import java.util.Objects;
 
 import di.DaggerAppComponent;
 
-import me.Single;
+import io.reactivex.Single;
 
-import mf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ne.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import qe.Consumer;
+import io.reactivex.functions.Consumer;
 
-import se.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import te.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import we.SingleJust;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that applies the saved language, starts the delayed splash flow, reads the
@@ -93,21 +95,16 @@ public final class SplashActivity extends BaseActivity {
         // A fixed key per class makes repeated lookups in the same store return the same instance,
         // so it survives configuration changes.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (SplashViewModel.class.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SplashViewModel.class)
-                    : factory.create(SplashViewModel.class);
+            viewModel = factory.create(SplashViewModel.class);
             // Whatever the key held before is replaced, so it gets onCleared to release its
             // resources.
-            ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
+            viewModelStore.put(key, viewModel);
         }
         this.splashViewModel = (SplashViewModel) viewModel;
 
@@ -120,11 +117,11 @@ public final class SplashActivity extends BaseActivity {
         config.setLocale(locale);
         this.getResources().updateConfiguration(config, this.getResources().getDisplayMetrics());
 
-        Single delayedSingle = new SingleJust<>("Temporisation de 3s").b(Schedulers.b);
-        delayedSingle = new we.b_2<>(delayedSingle, new SplashDelayMapper(this.getSplashViewModel())).b(AndroidSchedulers.mainThread());
-        Single splashSingle = new we.a_2<>(delayedSingle, new SplashBooleanObserver(this));
-        Consumer onSuccess = Functions.c;
-        Consumer onError = Functions.d;
+        Single delayedSingle = new SingleJust<>("Temporisation de 3s").observeOn(Schedulers.io());
+        delayedSingle = new SingleFlatMap<>(delayedSingle, new SplashDelayMapper(this.getSplashViewModel())).observeOn(AndroidSchedulers.mainThread());
+        Single splashSingle = new SingleDoOnSuccess<>(delayedSingle, new SplashBooleanObserver(this));
+        Consumer onSuccess = Functions.emptyConsumer();
+        Consumer onError = Functions.ON_ERROR_MISSING;
         // The onSuccess and onError consumers come from Functions; the returned subscription is
         // not kept.
         splashSingle.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
@@ -134,8 +131,8 @@ public final class SplashActivity extends BaseActivity {
         Boolean onBoarding = this.getSplashViewModel().observeOnBoardingOpenedUseCase.sharedPreference.preferences.getBoolean("onBoarding", false);
         // A Boolean boxed from getBoolean is never null, so this check cannot throw.
         Objects.requireNonNull(onBoarding, "item is null");
-        new we.a_2<>(new we.b_2<>(new SingleJust<>(onBoarding), new SplashFlagMapper(this.getSplashViewModel())), new SplashStringObserver(this))
-                .b(AndroidSchedulers.mainThread())
+        new SingleDoOnSuccess<>(new SingleFlatMap<>(new SingleJust<>(onBoarding), new SplashFlagMapper(this.getSplashViewModel())), new SplashStringObserver(this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
 
         // Bound to this activity's lifecycle, so the observer is removed when the activity is

@@ -2,7 +2,7 @@ package com.solnorex.breastapp.feature.splash;
 
 import com.solnorex.breastapp.base.viewmodel.BaseViewModel;
 
-import i1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import language.GetLanguageUseCase;
 
@@ -15,7 +15,7 @@ import usecase.SplashUseCase;
  */
 public final class SplashViewModel extends BaseViewModel {
 
-    public SplashUseCase splashUseCase;
+    public SplashUseCase delayUseCase;
 
     public ObserveOnBoardingOpenedUseCase observeOnBoardingOpenedUseCase;
 

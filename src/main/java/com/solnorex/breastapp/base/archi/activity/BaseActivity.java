@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import di.DaggerAppComponent;
+import navigation.AppNavigator;
 
 /**
  * Base of the app's activities: injects the view-model factory, then shows the layout the
@@ -14,6 +15,8 @@ import di.DaggerAppComponent;
 public abstract class BaseActivity extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
+
+    public AppNavigator appNavigator;
 
     private DaggerAppComponent componentManager;
 
@@ -28,6 +31,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ViewModelProvider.Factory getViewModelFactory() {
         return viewModelFactory;
+    }
+
+    public AppNavigator getNavigator() {
+        return appNavigator;
     }
 
     public DaggerAppComponent getComponentManager() {
