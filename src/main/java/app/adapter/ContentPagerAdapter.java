@@ -16,7 +16,9 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
     private final List<BaseFragment> fragments;
 
     public ContentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments, int behavior) {
-        super(fragmentManager, behavior);
+        // The pages read their state in onResume (the privacy notice, the navel reference, the
+        // result), so only the page shown is resumed, whatever behaviour the caller passes.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
