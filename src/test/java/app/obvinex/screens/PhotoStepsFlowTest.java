@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -204,5 +205,27 @@ public class PhotoStepsFlowTest {
             click(R.id.no_answer);
             assertEquals(0, page());
         }
+    }
+
+    @Test
+    public void captureKeepsTheMarkerAndAMovedMarkerOffersARetake() throws Exception {
+        click(R.id.start_hands_down);
+        click(R.id.bk_point_hands_down_capture);
+        // The in-app camera's file, as the camera library hands it over once written.
+        new ShareImageCallback((HandsDownFragment) activity.getFragmentList().get(1)).onFileReady(picture("hand_down.jpg", "ic_breast_up"));
+        assertTrue(viewModel().countryCache.containsKey("hands_down"));
+        assertEquals(308f, viewModel().coordinates.getFirst(), 0f);
+
+        View marker = view(R.id.img_navel_point);
+        marker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150, 300, 0));
+        assertEquals(288f, marker.getY(), 0f);
+        assertEquals(288f, view(R.id.img_navel_point_base).getY(), 0f);
+        assertEquals(138f, marker.getX(), 0f);
+        click(R.id.bk_point_hands_down_next);
+        assertTrue(message(dialog()).startsWith("The indicator position has been changed."));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(viewModel().submitted);
+        assertEquals(1, page());
     }
 }
