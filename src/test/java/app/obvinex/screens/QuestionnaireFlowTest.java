@@ -1,0 +1,124 @@
+package app.obvinex.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.solnorex.breastapp.R;
+import com.solnorex.breastapp.feature.obvinex.ObviNexActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import server.BackendServer;
+
+/**
+ * The questionnaire through the flow's host: from the start page, past the payment page, to the
+ * advice page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireFlowTest {
+    private BackendServer server;
+    private ObviNexActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(8088);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(ObviNexActivity.class).setup().get();
+        idle();
+        ((ViewPager) activity.findViewById(R.id.bk_point_vp)).setCurrentItem(5, false);
+        idle();
+        tap(R.id.begin_treatment);
+        assertEquals(6, page());
+        activity.onPaymentSucceeded();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int page() {
+        return ((ViewPager) activity.findViewById(R.id.bk_point_vp)).getCurrentItem();
+    }
+
+    private View view(int id) {
+        return activity.getFragmentList().get(page()).requireView().findViewById(id);
+    }
+
+    /** Taps the views of the page shown, each on the page shown at that moment. */
+    private void tap(int... ids) {
+        for (int id : ids) {
+            view(id).performClick();
+            idle();
+        }
+    }
+
+    private String advice() {
+        assertEquals(13, page());
+        return ((TextView) view(R.id.result_preview)).getText().toString();
+    }
+
+    @Test
+    public void sixAnswersEndOnTheirAdviceAndReachTheBackend() throws Exception {
+        assertEquals(7, page());
+        tap(R.id.expectation_choice_two, R.id.validate_expectation);
+        tap(R.id.expectation_two_choice_two, R.id.validate_expectation_two);
+        tap(R.id.expectation_three_choice_two, R.id.validate_expectation_three);
+        tap(R.id.expectation_four_choice_two, R.id.validate_expectation_four);
+        assertEquals(11, page());
+        tap(R.id.expectation_five_choice_one, R.id.validate_expectation_five);
+        assertEquals("I have a tuberous breast", ((TextView) view(R.id.expectation_six_choice_one)).getText().toString());
+        tap(R.id.expectation_six_choice_two, R.id.validate_expectation_six);
+        assertEquals(activity.getString(R.string.have_a_normal_breast_shape), advice());
+        for (int i = 0; i < 100 && server.received("choices").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(List.of("{\"items\":[{},{},{},{},{},{}]}"), server.received("choices"));
+    }
+
+    @Test
+    public void aRecentDeliveryEndsWithItsMessage() {
+        tap(R.id.expectation_choice_one, R.id.validate_expectation);
+        tap(R.id.expectation_two_choice_one, R.id.validate_expectation_two);
+        assertEquals("Please wait at least 6 months after delivery and redo the test.", advice());
+    }
+
+    @Test
+    public void theTuberousAdviceLinksToTheBookingPage() {
+        tap(R.id.expectation_choice_three, R.id.validate_expectation);
+        assertEquals(View.VISIBLE, view(R.id.part_two_choice_four).getVisibility());
+        tap(R.id.part_two_choice_four, R.id.validate_part_two_expectation_two);
+        assertEquals(activity.getString(R.string.amazon_tuberous_breast), advice());
+        TextView text = (TextView) view(R.id.result_preview);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(893, 924, ClickableSpan.class);
+        assertEquals("Book a consultation online here", text.getText().subSequence(893, 924).toString());
+        links[0].onClick(text);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://"));
+    }
+}
