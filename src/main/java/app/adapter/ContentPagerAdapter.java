@@ -15,12 +15,8 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
 
     private final List<BaseFragment> fragments;
 
-    /**
-     * Only the page shown is resumed, whatever behavior the setup passes (0): the pages set
-     * themselves up from the answers so far in onResume, each time they are shown.
-     */
     public ContentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments, int behavior) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, behavior);
         this.fragments = fragments;
     }
 

@@ -167,7 +167,9 @@ final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<O
             List<BaseFragment> fragmentList18 = obviNexActivity20.getFragmentList();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            obviNexActivity19.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, 0);
+            // Only the page shown is resumed: the pages set themselves up from the answers so far
+            // in onResume, each time they are shown.
+            obviNexActivity19.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, ContentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             // The view is looked up and null-checked again before each step. If it is missing, the
             // adapter is still stored on the activity but the pager is not wired.
             NoSwappableViewpager noSwappableViewpager = (NoSwappableViewpager) activity.findCachedViewById(com.solnorex.breastapp.R.id.bk_point_vp);
