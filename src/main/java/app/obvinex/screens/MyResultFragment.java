@@ -97,7 +97,7 @@ public final class MyResultFragment extends BaseFragment {
         super.onResume();
         // The view model's results are replaced with a fresh retrieval on every resume, so they
         // mirror myResults.
-        this.myResults = new ArrayList<>(this.getViewModel().retrieveResults());
+        this.myResults = this.getViewModel().retrieveResults();
         (this.getViewModel().results).clear();
         (this.getViewModel().results).addAll(this.myResults);
 

@@ -85,11 +85,9 @@ public final class ObviNexViewModel extends BaseViewModel {
     }
 
     /**
-     * Reloads the saved results and returns them.
+     * The results saved on this device, read afresh.
      */
     public List<UserBookmark> retrieveResults() {
-        results.clear();
-        results.addAll(retrieveResultLocalUseCase.getResults());
-        return results;
+        return retrieveResultLocalUseCase.getResults();
     }
 }
