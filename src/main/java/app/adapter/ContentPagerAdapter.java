@@ -16,9 +16,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
     private final List<BaseFragment> fragments;
 
     public ContentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments, int behavior) {
-        // The pages read their state in onResume (the privacy notice, the navel reference, the
-        // result), so only the page shown is resumed, whatever behaviour the caller passes.
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, behavior);
         this.fragments = fragments;
     }
 
