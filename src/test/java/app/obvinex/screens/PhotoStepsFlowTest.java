@@ -157,6 +157,10 @@ public class PhotoStepsFlowTest {
         assertEquals(R.drawable.ic_no_breast_box, shadowOf(((ImageView) view(R.id.img_result_container)).getDrawable()).getCreatedFromResId());
         click(R.id.yes_answer);
         assertEquals(5, page());
+        // Kept for My results, under the day it was obtained.
+        model.UserBookmark saved = viewModel().retrieveResults().get(0);
+        assertEquals("No breast ptosis", saved.title);
+        assertTrue(saved.subtitle.startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date())));
     }
 
     @Test
