@@ -134,7 +134,8 @@ public class PhotoStepsFlowTest {
 
     private void submit() throws InterruptedException {
         View waiting = view(R.id.containerWaitForResult);
-        click(R.id.bk_point_hands_up_next);
+        // Not idled yet: the answer, however fast, reaches the page only through the main looper.
+        view(R.id.bk_point_hands_up_next).performClick();
         assertEquals(View.VISIBLE, waiting.getVisibility());
         for (int i = 0; i < 500 && waiting.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
