@@ -6,58 +6,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solnorex.breastapp.R;
-import com.solnorex.breastapp.feature.obvinex.ObviNexActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Page 14 through the pager: the checks as typed (J52-J54), Send (J55) and back (J56).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContactPageTest {
+public class ContactPageTest extends PagerFlowBase {
 
-    private BackendServer server;
-    private ObviNexActivity activity;
     private InformationFragment page;
 
     @Before
-    public void setUp() throws IOException {
-        server = BackendServer.start(8088);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity = Robolectric.buildActivity(ObviNexActivity.class).setup().get();
-        idle();
+    public void openThePage() {
         activity.showMessage("call_doc");
         idle();
         page = (InformationFragment) activity.getFragmentList().get(14);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void type(int id, String text) {

@@ -2,51 +2,34 @@ package app.obvinex.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
 
 import com.solnorex.breastapp.R;
-import com.solnorex.breastapp.feature.obvinex.ObviNexActivity;
 import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-
-import server.BackendServer;
 
 /**
  * Page 6 through the pager: the client secret (J31), the form (J32, J33) and paying (J35, J36).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentFlowTest {
+public class PaymentFlowTest extends PagerFlowBase {
 
-    private BackendServer server;
-    private ObviNexActivity activity;
     private ObviNexDialogFragment page;
 
     @Before
-    public void setUp() throws IOException, InterruptedException {
-        server = BackendServer.start(8088);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity = Robolectric.buildActivity(ObviNexActivity.class).setup().get();
-        idle();
+    public void openThePage() throws InterruptedException {
         activity.currentScreen = 5;
         activity.showLoading();
         idle();
@@ -59,19 +42,6 @@ public class PaymentFlowTest {
     @After
     public void tearDown() {
         Stripe.answersPaid = false;
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private View view(int id) {
-        return page.requireView().findViewById(id);
-    }
-
-    private int pagerPage() {
-        return ((ViewPager) activity.findViewById(R.id.bk_point_vp)).getCurrentItem();
     }
 
     /** Types a card, opens the billing details, pays, and returns the result's title. */
@@ -95,7 +65,7 @@ public class PaymentFlowTest {
 
     @Test
     public void thePageLoadsItsClientSecretFromTheBackend() {
-        assertEquals(6, pagerPage());
+        assertEquals(6, page());
         assertTrue(page.clientSecret, page.clientSecret.matches("pi_[0-9a-f]+_secret"));
     }
 
@@ -104,19 +74,19 @@ public class PaymentFlowTest {
         view(R.id.region_payment).performClick();
         view(R.id.payButton).performClick();
         assertEquals("fields are empty", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, pagerPage());
+        assertEquals(6, page());
     }
 
     @Test
     public void anUnpaidAnswerIsShownAndThePageStays() {
         assertEquals("Payment not completed", payWithACard());
-        assertEquals(6, pagerPage());
+        assertEquals(6, page());
     }
 
     @Test
     public void aPaidAnswerLeadsToTheFirstQuestion() {
         Stripe.answersPaid = true;
         assertEquals("Payment succeeded", payWithACard());
-        assertEquals(7, pagerPage());
+        assertEquals(7, page());
     }
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,16 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnorex.breastapp.R;
-import com.solnorex.breastapp.feature.obvinex.ObviNexActivity;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,8 +31,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import server.BackendServer;
-
 /**
  * The photo steps through the pager host (J11–J28): the two pictures with the navel marker, the
  * analysis by the backend stand-in and the result page.
@@ -47,35 +38,7 @@ import server.BackendServer;
 // The picked pictures are decoded for display as a device would.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
-public class PhotoStepsFlowTest {
-
-    private BackendServer server;
-    private ObviNexActivity activity;
-
-    @Before
-    public void setUp() throws IOException {
-        server = BackendServer.start(8088);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity = Robolectric.buildActivity(ObviNexActivity.class).setup().get();
-        idle();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private int page() {
-        return ((ViewPager) activity.findViewById(R.id.bk_point_vp)).getCurrentItem();
-    }
-
-    private <T extends View> T view(int id) {
-        return activity.getFragmentList().get(page()).requireView().findViewById(id);
-    }
+public class PhotoStepsFlowTest extends PagerFlowBase {
 
     private void click(int id) {
         view(id).performClick();

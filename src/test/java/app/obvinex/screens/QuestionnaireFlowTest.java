@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,58 +13,28 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnorex.breastapp.R;
-import com.solnorex.breastapp.feature.obvinex.ObviNexActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * The questionnaire through the flow's host: from the start page, past the payment page, to the
  * advice page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionnaireFlowTest {
-    private BackendServer server;
-    private ObviNexActivity activity;
-
+public class QuestionnaireFlowTest extends PagerFlowBase {
     @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(8088);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity = Robolectric.buildActivity(ObviNexActivity.class).setup().get();
-        idle();
+    public void reachTheFirstQuestion() {
         ((ViewPager) activity.findViewById(R.id.bk_point_vp)).setCurrentItem(5, false);
         idle();
         tap(R.id.begin_treatment);
         assertEquals(6, page());
         activity.onPaymentSucceeded();
         idle();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private int page() {
-        return ((ViewPager) activity.findViewById(R.id.bk_point_vp)).getCurrentItem();
-    }
-
-    private View view(int id) {
-        return activity.getFragmentList().get(page()).requireView().findViewById(id);
     }
 
     /** Taps the views of the page shown, each on the page shown at that moment. */
