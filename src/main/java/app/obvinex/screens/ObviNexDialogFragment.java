@@ -27,7 +27,6 @@ import com.stripe.android.model.StripeIntent;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
 import java.util.List;
 
 import model.CountryCode;
@@ -45,7 +44,6 @@ public final class ObviNexDialogFragment extends BaseFragment {
     public RecyclerView.Adapter adapter;
     public String clientSecret;
     public Stripe stripe;
-    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,35 +109,12 @@ public final class ObviNexDialogFragment extends BaseFragment {
         requireActivity().runOnUiThread(new PaymentResultDialog(this, requireActivity(), title, message));
     }
 
+    /**
+     * Returns null while no view exists.
+     */
     public View findViewCached(int id) {
-        if (this.viewCache == null) {
-            this.viewCache = new HashMap();
-        }
-
-        View cachedView = (View) this.viewCache.get(id);
-        if (cachedView == null) {
-            View rootView = this.getView();
-            if (rootView == null) {
-                return null;
-            }
-
-            cachedView = rootView.findViewById(id);
-            this.viewCache.put(id, cachedView);
-        }
-
-        return cachedView;
+        View rootView = this.getView();
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
-    @Override
-    public void clearViewCache() {
-        if (this.viewCache != null) {
-            this.viewCache.clear();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearViewCache();
-    }
 }
