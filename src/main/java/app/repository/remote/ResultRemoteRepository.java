@@ -46,7 +46,7 @@ public final class ResultRemoteRepository {
         return true;
     }
 
-    public String post(String path, RequestBody body) throws IOException {
+    private String post(String path, RequestBody body) throws IOException {
         Request request = new Request.Builder().url(baseUrl + path).post(body).build();
         try (Response response = client.newCall(request).execute()) {
             String answer = response.body().string();
