@@ -16,7 +16,7 @@ import model.UserBookmark;
 
 /**
  * The saved results, one row each: the title and, below it, the subtitle (the date, or only the
- * time under a date already shown).
+ * time under a date already shown). A tap on a row opens the result detail through the navigator.
  */
 public final class MyResultAdapter extends RecyclerView.Adapter<MyResultAdapter.ResultViewHolder> {
     public final ArrayList<UserBookmark> results;
@@ -37,6 +37,11 @@ public final class MyResultAdapter extends RecyclerView.Adapter<MyResultAdapter.
         UserBookmark bookmark = results.get(position);
         holder.title.setText(bookmark.title);
         holder.subtitle.setText(bookmark.subtitle);
+        holder.itemView.setOnClickListener(view -> {
+            if (navigator != null) {
+                navigator.showMessage("result_detail");
+            }
+        });
     }
 
     @Override

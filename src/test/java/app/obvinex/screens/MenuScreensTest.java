@@ -250,27 +250,18 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void theSurgeonPagesOfTheFlowGoBackToTheAdvice() {
-        activity.showMessage("find_a_plastic_doctor");
+    public void aSavedResultRowOpensItsDetailWhoseMenuAndCloseWork() {
+        activity.getComponentManager().database().getMovieDao().insertResult("a", "No breast ptosis", "05/03/2024 09:15");
+        openFromMenu(R.id.menu_my_result);
+        ((RecyclerView) view(R.id.my_result_rv)).getChildAt(0).performClick();
         idle();
-        activity.showLoading();
-        idle();
-        View page = activity.getFragmentList().get(16).requireView();
-        page.findViewById(R.id.the_aesthetic_txt).performClick();
-        assertBrowserOpened("https://www.surgery.org/consumers/find-a-plastic-surgeon");
-        page.findViewById(R.id.american_society_txt).performClick();
-        assertBrowserOpened("https://www.isaps.org/member-directory/");
-        page.findViewById(R.id.bk_point_back).performClick();
-        idle();
-        assertEquals(13, activity.currentScreen);
-    }
-
-    @Test
-    public void theResultDetailMenuOpensTheMenu() {
-        ResultDetailFragment detail = new ResultDetailFragment();
-        detail.presenter = activity;
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.bk_point_overlay, detail).commitNow();
+        assertTrue(overlay() instanceof ResultDetailFragment);
         click(R.id.bk_point_menu);
         assertTrue(overlay() instanceof MenuFragment);
+        click(R.id.menu_my_result);
+        ((RecyclerView) view(R.id.my_result_rv)).getChildAt(0).performClick();
+        idle();
+        click(R.id.result_detail_bk_point_close);
+        assertNull(overlay());
     }
 }

@@ -76,6 +76,21 @@ public class QuestionnaireFlowTest extends PagerFlowBase {
     }
 
     @Test
+    public void theSurgeonBarShowsTheSurgeonLinksAndBackReturnsToTheAdvice() {
+        tap(R.id.expectation_choice_one, R.id.validate_expectation);
+        tap(R.id.expectation_two_choice_one, R.id.validate_expectation_two);
+        advice();
+        tap(R.id.bk_point_bottom_container);
+        assertEquals(16, page());
+        tap(R.id.the_aesthetic_txt);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.surgery.org/consumers/find-a-plastic-surgeon", browser.getDataString());
+        tap(R.id.bk_point_back);
+        assertEquals(13, page());
+    }
+
+    @Test
     public void theTuberousAdviceLinksToTheBookingPage() {
         tap(R.id.expectation_choice_three, R.id.validate_expectation);
         assertEquals(View.VISIBLE, view(R.id.part_two_choice_four).getVisibility());

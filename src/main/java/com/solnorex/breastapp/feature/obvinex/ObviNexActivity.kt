@@ -13,6 +13,7 @@ import app.obvinex.screens.CguFragment
 import app.obvinex.screens.FindPlasticDoctorFragment
 import app.obvinex.screens.MyResultFragment
 import app.obvinex.screens.ObviNexDialogFragment
+import app.obvinex.screens.ResultDetailFragment
 import app.obvinex.screens.SettingsFragment
 import base.BaseFragment
 import com.solnorex.breastapp.R
@@ -96,6 +97,7 @@ class ObviNexActivity : BaseActivity(), ObviNexNavigator {
         when (message) {
             "Settings" -> showOverlay(SettingsFragment().also { it.callbacks = this })
             "my_result" -> showOverlay(MyResultFragment().also { it.callback = this })
+            "result_detail" -> showOverlay(ResultDetailFragment().also { it.presenter = this })
             "about_koti" -> showOverlay(AboutDrFragment().also { it.navigator = this })
             "about" -> showOverlay(AboutFragment().also { it.callbacks = this })
             "cgu" -> showOverlay(CguFragment().also { it.callback = this })
@@ -104,7 +106,7 @@ class ObviNexActivity : BaseActivity(), ObviNexNavigator {
             "camera_front" -> showPage(2)
             "out_of_questions", "preview_result" -> showPage(13)
             "call_doc" -> showPage(14)
-            "find_a_plastic_doctor" -> showPage(15)
+            "find_a_plastic_doctor" -> showPage(16)
         }
     }
 
