@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashActivity extends BaseActivity {
 
     public SplashViewModel splashViewModel;
+    private ConsumerSingleObserver<Object> splashSubscription;
 
     /**
      * Throws rather than returning null when read before onCreate has assigned the view model.
@@ -122,9 +123,10 @@ public final class SplashActivity extends BaseActivity {
         Single splashSingle = new SingleDoOnSuccess<>(delayedSingle, new SplashBooleanObserver(this));
         Consumer onSuccess = Functions.emptyConsumer();
         Consumer onError = Functions.ON_ERROR_MISSING;
-        // The onSuccess and onError consumers come from Functions; the returned subscription is
-        // not kept.
-        splashSingle.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
+        // The onSuccess and onError consumers come from Functions; the subscription is kept, so
+        // that a splash left before the delay is over runs none of it after onDestroy.
+        splashSubscription = new ConsumerSingleObserver<>(onSuccess, onError);
+        splashSingle.subscribe(splashSubscription);
 
         // A missing preference reads as false, so a first launch is treated as on-boarding not yet
         // opened.
@@ -148,6 +150,12 @@ public final class SplashActivity extends BaseActivity {
         // form.
         poweredByView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlText, 256) : Html.fromHtml(htmlText));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashSubscription.dispose();
+        super.onDestroy();
     }
 
     public HashMap _$_findViewCache;

@@ -264,7 +264,8 @@ public final class VirtualKeyboard extends View {
             int idx = key.getFirst().intValue();
             int row = key.getSecond().intValue();
             // A click needs the finger to lift on the same key it went down on.
-            if (idx == selectedKey.getFirst().intValue() && row == selectedKey.getSecond().intValue()) {
+            // A spot no key covers (-1) gives no click.
+            if (idx != -1 && idx == selectedKey.getFirst().intValue() && row == selectedKey.getSecond().intValue()) {
                 KeyListener keyListener = this.keyListener;
                 if (keyListener != null) {
                     // Passed as (row, column), the reverse of the pair order.

@@ -99,6 +99,7 @@ class MainActivity : BaseActivity() {
             R.id.action_popular -> {
                 item.isChecked = !item.isChecked
                 sortOrder = getString(R.string.pref_sorting_default_value)
+                supportActionBar?.title = getString(R.string.most_popular)
                 // Earlier fetches are not cancelled, so the result that finishes last is what the
                 // observer shows.
                 viewModel.fetchMoviesData(sortOrder, BuildConfig.TMDB_API_KEY)
@@ -108,6 +109,7 @@ class MainActivity : BaseActivity() {
             R.id.action_top_rated -> {
                 item.isChecked = !item.isChecked
                 sortOrder = getString(R.string.pref_sorting_top_rated)
+                supportActionBar?.title = getString(R.string.highest_rated)
                 viewModel.fetchMoviesData(sortOrder, BuildConfig.TMDB_API_KEY)
                 return true
             }
