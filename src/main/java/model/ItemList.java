@@ -10,5 +10,7 @@ public final class ItemList {
     public ArrayList<Item> items = new ArrayList<>();
 
     public static final class Item {
+        public String name;
+        public String value;
     }
 }

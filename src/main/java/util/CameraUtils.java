@@ -9,7 +9,13 @@ import android.webkit.MimeTypeMap;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
+
+import okio.BufferedSink;
+import okio.Okio;
+import timber.log.Timber;
 
 /**
  * Where the photo steps keep their pictures, and the system screens they pick pictures from.
@@ -26,6 +32,26 @@ public final class CameraUtils {
         }
         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The file a picked picture is uploaded from. A content URI, what a gallery usually hands back,
+     * names no file: its bytes are copied into the app's files as name plus the extension of their
+     * MIME type. Any other URI names its file by its path.
+     */
+    public static File pickedFile(Context context, Uri uri, String path, String name) {
+        if (uri == null || !"content".equals(uri.getScheme())) {
+            return new File(path);
+        }
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(context, uri));
+        File file = new File(context.getFilesDir(), name + "." + extension);
+        try (InputStream input = context.getContentResolver().openInputStream(uri);
+             BufferedSink output = Okio.buffer(Okio.sink(file))) {
+            output.writeAll(Okio.source(input));
+        } catch (IOException e) {
+            Timber.e(e, "The picked picture could not be copied");
+        }
+        return file;
     }
 
     public static File getOutputDirectory(Context context) {

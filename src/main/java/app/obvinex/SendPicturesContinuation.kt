@@ -18,13 +18,15 @@ suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: E
         val itemState = dataInfo.await()
         viewModel.resultState.postValue(Resource(Status.SUCCESS, itemState, null))
     } catch (exception: Exception) {
-        // Retry the upload once, then report the original failure
-        val dataException = async { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
-        // If the retry also throws, that exception escapes and no ERROR is posted.
-        viewModel.resultState.postValue(Resource(Status.SUCCESS, dataException.await(), null))
+        // Retry the upload once; only when the retry fails too is the original failure reported
+        val dataException = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        try {
+            viewModel.resultState.postValue(Resource(Status.SUCCESS, dataException.await(), null))
+            return
+        } catch (retryException: Exception) {
+            // The retry's own failure is not reported: the original exception's message is.
+        }
 
-        // Posted after the retry result, so the original exception's message is the last value
-        // set.
         viewModel.resultState.postValue(
             Resource(
                 status = Status.ERROR,

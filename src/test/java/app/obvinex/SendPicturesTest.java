@@ -95,7 +95,7 @@ public class SendPicturesTest {
     }
 
     @Test
-    public void failedUploadIsRetriedAndTheFirstFailureIsTheLastWord() throws InterruptedException {
+    public void failedUploadIsRetriedAndTheRetryBringsTheDiagnosis() throws InterruptedException {
         MultipartBody form = form(true);
         // The first upload breaks off as a dropped connection would; the retry goes through.
         RequestBody flaky = new RequestBody() {
@@ -124,7 +124,7 @@ public class SendPicturesTest {
         Resource<ItemState> result = send(flaky);
 
         assertEquals(1, server.received("pictures").size());
-        assertEquals(Status.ERROR, result.status);
-        assertEquals("connection reset", result.msg);
+        assertEquals(result.msg, Status.SUCCESS, result.status);
+        assertEquals("No breast ptosis", result.data.diagnosis);
     }
 }

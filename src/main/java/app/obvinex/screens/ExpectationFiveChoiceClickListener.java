@@ -7,7 +7,7 @@ import carbon.widget.TextView;
 import com.solnorex.breastapp.R;
 
 /**
- * Selects the fourth choice (selectedChoice 3) on screen five.
+ * Selects the fourth choice (choiceIndex 3) on screen five.
  */
 public final class ExpectationFiveChoiceClickListener implements View.OnClickListener {
    public final ExpectationFiveFragment fragment;

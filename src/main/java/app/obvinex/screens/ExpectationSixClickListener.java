@@ -16,13 +16,12 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExpectationSixFragment current = this.fragment;
-        // Posts the answer before it is overwritten below, so the value sent is the previous
-        // selection, not the first choice.
-        current.validationState.postValue(current.selectedAnswer);
         ExpectationSixFragment answerTarget = this.fragment;
         TextView firstChoice = (carbon.widget.TextView) answerTarget.findChildView(R.id.expectation_six_choice_one);
         Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_six_choice_one");
         answerTarget.setSelectedAnswer(firstChoice.getText().toString());
+        // Posted once the answer is set, so observers receive this click's answer.
+        current.validationState.postValue(current.selectedAnswer);
         Integer index = this.fragment.getViewModel().indices.get(3);
         ObviNexViewModel model;
         String text;

@@ -139,9 +139,9 @@ public final class ExpectationSixFragment extends BaseFragment {
                 ExpectationSixFragment.this.getViewModel().loading = false;
             }
         });
-        // Together with selectedChoiceView set in onViewCreated, this makes the first option the
-        // starting selection.
-        this.selectedLabelView = (TextView) this.findChildView(R.id.six_lbl_expectation_one);
+        // The first option is the starting selection, also when the page comes back: the choice
+        // and label highlighted before are reset, as the answer below is.
+        this.selectChoice((TextView) this.findChildView(R.id.expectation_six_choice_one), (TextView) this.findChildView(R.id.six_lbl_expectation_one));
         ObviNexViewModel model = this.viewModel;
         model.selectedIndex = 5;
         // pairs must hold at least one entry. A null pair or a null second element leaves

@@ -123,8 +123,8 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
         textView.setPaintFlags(textView2.getPaintFlags() | 8);
         textView = (TextView) findViewCached(R.id.american_society_txt);
         Intrinsics.checkNotNullExpressionValue(textView, "american_society_txt");
-        textView2 = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        Intrinsics.checkNotNullExpressionValue(textView2, "the_aesthetic_txt");
+        textView2 = (TextView) findViewCached(R.id.american_society_txt);
+        Intrinsics.checkNotNullExpressionValue(textView2, "american_society_txt");
         textView.setPaintFlags(textView2.getPaintFlags() | 8);
         TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
         String string = getResources().getString(R.string.find_plastic_surgeon);

@@ -141,7 +141,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 path = "";
             }
 
-            File file = new File(path);
+            File file = CameraUtils.pickedFile(this.requireContext(), uri, path, "hand_down");
             // Only request codes 102 and 103 record the file. Other results only show the preview.
             if (requestCode == 102 || requestCode == 103) {
                 ObviNexViewModel viewModel = this.viewModel;
@@ -272,7 +272,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((CameraView)this.findViewCached(id.camera)).setLifecycleOwner(this);
+        ((CameraView)this.findViewCached(id.camera)).setLifecycleOwner(this.getViewLifecycleOwner());
         ImageView navelPointView = (ImageView)this.findViewCached(id.img_navel_point);
         Intrinsics.checkNotNullExpressionValue(navelPointView, "img_navel_point");
         // The marker position is recorded at view creation, when layout may not have placed it

@@ -166,6 +166,10 @@ public final class MyResultFragment extends BaseFragment {
             TextView noResultsText = (TextView) this.getViewById(R.id.no_results_text);
             Intrinsics.checkNotNullExpressionValue(noResultsText, "no_results_text");
             noResultsText.setVisibility(0);
+        } else {
+            // Results that came since an earlier resume hide the empty state again; 8 is View.GONE.
+            this.getViewById(R.id.noResultsLottie).setVisibility(8);
+            this.getViewById(R.id.no_results_text).setVisibility(8);
         }
 
         RecyclerView resultRecycler = (RecyclerView) this.getViewById(R.id.my_result_rv);

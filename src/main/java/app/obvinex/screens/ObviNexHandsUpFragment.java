@@ -123,7 +123,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             if (uri == null || (path = uri.getPath()) == null) {
                 path = "";
             }
-            File file = new File(path);
+            File file = CameraUtils.pickedFile(requireContext(), uri, path, "hand_up");
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             String fieldName = "fileName";
@@ -253,7 +253,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((CameraView) _$_findCachedViewById(R.id.camera)).setLifecycleOwner(this);
+        ((CameraView) _$_findCachedViewById(R.id.camera)).setLifecycleOwner(getViewLifecycleOwner());
         Context context = getContext();
         if (context != null) {
             // Without a context, outputDirectory stays null and saveCameraResult throws.

@@ -77,6 +77,13 @@ final class PhoneNumberValidator<T> implements Consumer<T> {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      // A number that does not parse is not valid, whatever the previous change left in slot 3.
+      this.owner.validateList.set(3, false);
+      this.owner.validateFields.set(3, false);
+      this.owner.isBusy = false;
+      if (charSequence.length() > 0) {
+        ((TextInputLayout) this.owner.getCachedView(R.id.client_info_number_container)).setError("Invalid phone number format");
+      }
       String msg = String.valueOf(kotlin.Unit.INSTANCE);
       Object[] args = new Object[0];
       Timber.d(msg, args);

@@ -161,7 +161,7 @@ public final class ResultPreviewFragment extends BaseFragment {
                 resultPreview.setText(spannableString);
             } else if (Intrinsics.areEqual(this.viewModel.selectedLanguage, this.getResources().getString(R.string.have_tuberous_breast))) {
 
-                MomHave = this.getResources().getString(R.string.amazon_tuberous_breast);
+                MomHave = this.getResources().getString(R.string.have_tuberous_breast);
                 // This uses the same link range and flags as the branch above, so the text has the
                 // same 924-character minimum.
                 spannableString = new SpannableString(MomHave);
@@ -203,15 +203,15 @@ public final class ResultPreviewFragment extends BaseFragment {
 
             while (item.hasNext()) {
                 kotlin.Pair pair = (kotlin.Pair) item.next();
-                // Every pair, even a null one, adds one empty Item to myItemList. If items is
+                // Every pair adds one Item to myItemList, an empty one for a null pair. If items is
                 // null, nothing is added and null is recorded instead.
                 ItemList.Item results = new ItemList.Item();
                 if (pair != null) {
-                    String name = (String) pair.getSecond();
+                    results.name = (String) pair.getSecond();
                 }
 
                 if (pair != null) {
-                    String value = (String) pair.getFirst();
+                    results.value = (String) pair.getFirst();
                 }
 
                 ArrayList<ItemList.Item> items = myItemList.items;

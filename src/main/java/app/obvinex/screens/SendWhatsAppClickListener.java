@@ -44,7 +44,7 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             Item.MailRequest newUserDto = new Item.MailRequest();
             TextInputEditText textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_email);
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_email");
-            String.valueOf(textInputEditText.getText());
+            newUserDto.email = String.valueOf(textInputEditText.getText());
             textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_first_name);
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_first_name");
             newUserDto.firstName = String.valueOf(textInputEditText.getText());
@@ -53,9 +53,9 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
             newUserDto.lastName = String.valueOf(textInputEditText.getText());
             textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_number);
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_number");
-            String.valueOf(textInputEditText.getText());
-            // First and last name go into the link as typed, separated by a space.
-            String Question = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + newUserDto.firstName + ' ' + newUserDto.lastName + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
+            newUserDto.phoneNumber = String.valueOf(textInputEditText.getText());
+            // First and last name go into the link URL-encoded, separated by a space.
+            String Question = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + Uri.encode(newUserDto.firstName) + ' ' + Uri.encode(newUserDto.lastName) + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
             // ACTION_VIEW on the link. startActivity throws ActivityNotFoundException when no app
             // can handle it.
             Intent sendIntent = new Intent("android.intent.action.VIEW");

@@ -19,13 +19,12 @@ public final class SixChoiceOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExpectationSixFragment expectationSixFragment = this.fragment;
-        // The posted value is read before setSelectedAnswer runs, so observers receive the answer
-        // selected before this click. postValue delivers it later on the main thread.
-        expectationSixFragment.validationState.postValue(expectationSixFragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment2 = this.fragment;
         TextView textView = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_one_mastopexy);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_six_choice_one_mastopexy");
         expectationSixFragment2.setSelectedAnswer(textView.getText().toString());
+        // Posted once the answer is set, so observers receive this click's answer.
+        expectationSixFragment.validationState.postValue(expectationSixFragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment3 = this.fragment;
         carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationSixFragment3.findChildView(R.id.expectation_six_choice_one_mastopexy);
         Intrinsics.checkNotNullExpressionValue(textView2, "expectation_six_choice_one_mastopexy");

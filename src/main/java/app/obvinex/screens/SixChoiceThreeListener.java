@@ -16,11 +16,12 @@ public final class SixChoiceThreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment = this.fragment;
         TextView expectation_six_choice_three = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_three);
         Intrinsics.checkNotNullExpressionValue(expectation_six_choice_three, "expectation_six_choice_three");
         expectationSixFragment.setSelectedAnswer(expectation_six_choice_three.getText().toString());
+        // Posted once the answer is set, so observers receive this click's answer.
+        this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ObviNexViewModel model = this.fragment.getViewModel();
         String string = this.fragment.getResources().getString(R.string.have_tuberous_breast);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.have_tuberous_breast)");

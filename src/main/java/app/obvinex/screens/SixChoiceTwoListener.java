@@ -16,11 +16,12 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ExpectationSixFragment expectationSixFragment = this.fragment;
         TextView expectation_six_choice_two = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_two);
         Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two, "expectation_six_choice_two");
         expectationSixFragment.setSelectedAnswer(expectation_six_choice_two.getText().toString());
+        // Posted once the answer is set, so observers receive this click's answer.
+        this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         Integer answer = this.fragment.getViewModel().indices.get(3);
         ObviNexViewModel model;
         String string;

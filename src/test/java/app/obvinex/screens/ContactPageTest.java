@@ -78,6 +78,11 @@ public class ContactPageTest extends PagerFlowBase {
         assertTrue(sendEnabled());
         type(R.id.client_info_email, "ann.lee@example");
         assertFalse(sendEnabled());
+        type(R.id.client_info_email, "ann.lee@example.com");
+        // A valid number erased down to text that does not parse.
+        type(R.id.client_info_number, "+2");
+        assertEquals("Invalid phone number format", String.valueOf(error(R.id.client_info_number_container)));
+        assertFalse(sendEnabled());
     }
 
     @Test
@@ -96,6 +101,7 @@ public class ContactPageTest extends PagerFlowBase {
         List<String> mails = server.received("mail");
         assertEquals(1, mails.size());
         assertTrue(mails.get(0), mails.get(0).contains("\"firstName\":\"Ann\"") && mails.get(0).contains("\"lastName\":\"Lee\""));
+        assertTrue(mails.get(0), mails.get(0).contains("\"email\":\"ann.lee@example.com\"") && mails.get(0).contains("\"phoneNumber\":\"+216 20 123 456\""));
     }
 
     @Test

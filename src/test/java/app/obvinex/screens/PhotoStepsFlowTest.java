@@ -5,28 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnorex.breastapp.R;
 import com.solnorex.breastapp.feature.obvinex.ObviNexViewModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -39,6 +48,49 @@ import java.nio.file.Paths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PhotoStepsFlowTest extends PagerFlowBase {
+
+    /** A gallery: it hands back content URIs to the pictures of the cache folder. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void openTheGallery() {
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+    }
 
     private void click(int id) {
         view(id).performClick();
@@ -64,14 +116,14 @@ public class PhotoStepsFlowTest extends PagerFlowBase {
         return file;
     }
 
-    /** Picks the file through the page's picker, as the gallery would hand it back. */
+    /** Picks the file through the page's picker, as the gallery hands it back: by a content URI. */
     private void pick(int label, File file) {
         click(label);
         dialog().getListView().performItemClick(null, 0, 0);
         idle();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/" + file.getName())));
         idle();
     }
 
@@ -173,6 +225,21 @@ public class PhotoStepsFlowTest extends PagerFlowBase {
             click(R.id.no_answer);
             assertEquals(0, page());
         }
+    }
+
+    @Test
+    public void aPageViewMadeAnewLeavesNoOldCameraOnThePage() {
+        ViewPager pager = activity.findViewById(R.id.bk_point_vp);
+        Fragment handsUp = activity.getFragmentList().get(3);
+        pager.setCurrentItem(3, false);
+        idle();
+        int observers = ((LifecycleRegistry) handsUp.getLifecycle()).getObserverCount();
+        // Two pages on, the hands-up page's view is destroyed; back on it, it is made anew.
+        pager.setCurrentItem(5, false);
+        idle();
+        pager.setCurrentItem(3, false);
+        idle();
+        assertEquals(observers, ((LifecycleRegistry) handsUp.getLifecycle()).getObserverCount());
     }
 
     @Test

@@ -65,7 +65,34 @@ public class QuestionnaireFlowTest extends PagerFlowBase {
         for (int i = 0; i < 100 && server.received("choices").isEmpty(); i++) {
             Thread.sleep(50);
         }
-        assertEquals(List.of("{\"items\":[{},{},{},{},{},{}]}"), server.received("choices"));
+        // Each item: the answer (name) to its question (value); the sixth question's text is blank on this path.
+        assertEquals(List.of("{\"items\":[{\"name\":\"2    Breast ptosis\",\"value\":\"Which result did your breast check give?\"},"
+                + "{\"name\":\"More than 6 months ago, or never\",\"value\":\"When did you last give birth?\"},"
+                + "{\"name\":\"No\",\"value\":\"Are you breast-feeding, or did you stop less than 3 months ago?\"},"
+                + "{\"name\":\"No\",\"value\":\"Is your weight still changing?\"},"
+                + "{\"name\":\"Bigger breasts\",\"value\":\"Which result do you wish for?\"},"
+                + "{\"name\":\"I have a normal breast shape but I\u2019m not happy with it\",\"value\":\"\"}]}"), server.received("choices"));
+    }
+
+    @Test
+    public void sixthQuestionPostsTheTappedAnswerAndStartsAgainFromTheFirstChoiceOnReturn() {
+        tap(R.id.expectation_choice_two, R.id.validate_expectation);
+        tap(R.id.expectation_two_choice_two, R.id.validate_expectation_two);
+        tap(R.id.expectation_three_choice_two, R.id.validate_expectation_three);
+        tap(R.id.expectation_four_choice_two, R.id.validate_expectation_four);
+        tap(R.id.expectation_five_choice_two, R.id.validate_expectation_five);
+        ExpectationSixFragment six = (ExpectationSixFragment) activity.getFragmentList().get(12);
+        TextView scar = view(R.id.expectation_six_choice_one_mastopexy);
+        tap(R.id.expectation_six_choice_one_mastopexy);
+        assertEquals(scar.getText().toString(), six.validationState.getValue());
+
+        // Back to the fifth question and on again: the first choice is the selection once more.
+        tap(R.id.bk_point_back, R.id.validate_expectation_five);
+        assertEquals(12, page());
+        TextView first = view(R.id.expectation_six_choice_one);
+        assertEquals(first.getText().toString(), six.selectedAnswer);
+        assertEquals(activity.getColor(R.color.white), first.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.baseColorFour), scar.getCurrentTextColor());
     }
 
     @Test
@@ -95,7 +122,7 @@ public class QuestionnaireFlowTest extends PagerFlowBase {
         tap(R.id.expectation_choice_three, R.id.validate_expectation);
         assertEquals(View.VISIBLE, view(R.id.part_two_choice_four).getVisibility());
         tap(R.id.part_two_choice_four, R.id.validate_part_two_expectation_two);
-        assertEquals(activity.getString(R.string.amazon_tuberous_breast), advice());
+        assertEquals(activity.getString(R.string.have_tuberous_breast), advice());
         TextView text = (TextView) view(R.id.result_preview);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(893, 924, ClickableSpan.class);
         assertEquals("Book a consultation online here", text.getText().subSequence(893, 924).toString());

@@ -8,5 +8,7 @@ public final class Item {
     public static final class MailRequest {
         public String firstName;
         public String lastName;
+        public String email;
+        public String phoneNumber;
     }
 }
