@@ -1,33 +1,37 @@
 package com.rd;
 
-import pd.ValueNotifier;
+import com.rd.animation.AnimationManager;
+import com.rd.animation.controller.ValueNotifier;
+import com.rd.animation.data.AnimationValue;
+import com.rd.draw.IndicatorAttributes;
+import com.rd.draw.data.IndicatorValues;
 
 public class IndicatorController implements ValueNotifier.UpdateListener {
 
     public ViewHost listener;
-    public td.IndicatorAttributes attributes;
-    public od.AnimationManager animationManager;
+    public IndicatorAttributes attributes;
+    public AnimationManager animationManager;
 
     public static interface ViewHost {
     }
 
     public IndicatorController(ViewHost view) {
         this.listener = view;
-        td.IndicatorAttributes newAttributes = new td.IndicatorAttributes();
+        IndicatorAttributes newAttributes = new IndicatorAttributes();
         attributes = newAttributes;
         // New attributes get values here, so the animation manager receives a non-null object.
         if (newAttributes.values == null) {
-            newAttributes.values = new vd.IndicatorValues();
+            newAttributes.values = new IndicatorValues();
         }
-        animationManager = new od.AnimationManager(newAttributes.values, this);
+        animationManager = new AnimationManager(newAttributes.values, this);
     }
 
     /**
      * Recreated if cleared, so this never returns null.
      */
-    public vd.IndicatorValues getValues() {
+    public IndicatorValues getValues() {
         if (attributes.values == null) {
-            attributes.values = new vd.IndicatorValues();
+            attributes.values = new IndicatorValues();
         }
         return attributes.values;
     }
@@ -35,7 +39,7 @@ public class IndicatorController implements ValueNotifier.UpdateListener {
     /**
      * The host must be a PageIndicatorView, or the cast throws.
      */
-    public void applyValue(qd.AnimationValue value) {
+    public void applyValue(AnimationValue value) {
         attributes.valueHolder.value = value;
         if (listener != null) {
             ((PageIndicatorView) listener).invalidate();

@@ -3,6 +3,8 @@ package com.rd;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.rd.animation.data.AnimationValue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ public class IndicatorControllerTest {
         assertNotNull(controller.getValues());
 
         shadowOf(view).clearWasInvalidated();
-        qd.AnimationValue value = new qd.AnimationValue();
+        AnimationValue value = new AnimationValue();
         controller.applyValue(value);
         assertSame(value, controller.attributes.valueHolder.value);
         assertTrue(shadowOf(view).wasInvalidated());

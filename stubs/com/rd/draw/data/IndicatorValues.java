@@ -1,5 +1,5 @@
 // Stand-in for the page-indicator library's indicator values (not served).
-package vd;
+package com.rd.draw.data;
 
 public class IndicatorValues {
 }

@@ -1,12 +1,15 @@
 // Stand-in for the page-indicator library's indicator attributes (not served): the values and
 // the holder of the last animation value.
-package td;
+package com.rd.draw;
+
+import com.rd.animation.data.AnimationValue;
+import com.rd.draw.data.IndicatorValues;
 
 public class IndicatorAttributes {
-    public vd.IndicatorValues values;
+    public IndicatorValues values;
     public final ValueHolder valueHolder = new ValueHolder();
 
     public static class ValueHolder {
-        public qd.AnimationValue value;
+        public AnimationValue value;
     }
 }

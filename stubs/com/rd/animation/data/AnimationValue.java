@@ -1,5 +1,5 @@
 // Stand-in for the page-indicator library's animation value (not served).
-package qd;
+package com.rd.animation.data;
 
 public class AnimationValue {
 }
