@@ -1,7 +1,5 @@
 package key;
 
-import util.StringBuilders;
-
 import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
@@ -43,6 +41,6 @@ public final class ObjectKey implements Key {
 
   @Override
   public String toString() {
-    return StringBuilders.newBuilder("ObjectKey{object=").append(object).append('}').toString();
+    return new StringBuilder("ObjectKey{object=").append(object).append('}').toString();
   }
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import util.StringBuilders;
 
 /**
  * Boxed fields stay null when the JSON lacks them. Primitive and initialised fields keep the
@@ -86,7 +85,7 @@ public final class Movie {
     public String toString() {
         // Prints every field, including overview, under the "MovieObject(" label. The order
         // differs from the declarations.
-        StringBuilder builder = StringBuilders.newBuilder("MovieObject(my_id=");
+        StringBuilder builder = new StringBuilder("MovieObject(my_id=");
         builder.append(this.myId);
         builder.append(", ");
         builder.append("voteCount=");

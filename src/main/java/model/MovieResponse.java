@@ -3,7 +3,6 @@ package model;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import util.StringBuilders;
 
 public final class MovieResponse {
 
@@ -32,7 +31,7 @@ public final class MovieResponse {
     @Override
     public String toString() {
         // The label starts with "Movie{". The field order here differs from the declarations.
-        StringBuilder builder = StringBuilders.newBuilder("Movie{page=");
+        StringBuilder builder = new StringBuilder("Movie{page=");
         builder.append(this.page);
         builder.append(", ");
         builder.append("totalResults=");

@@ -1,7 +1,5 @@
 package model;
 
-import util.StringBuilders;
-
 public final class UserBookmark {
 
     public Integer id;
@@ -17,7 +15,7 @@ public final class UserBookmark {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("ResultUserBk(id=");
+        StringBuilder builder = new StringBuilder("ResultUserBk(id=");
         builder.append(this.id);
         builder.append(", ");
         builder.append("token=");

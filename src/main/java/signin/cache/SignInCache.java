@@ -8,8 +8,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.json.JSONException;
 
-import text.Hex;
-
 import java.util.Objects;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -64,7 +62,7 @@ public class SignInCache {
     // A missing or empty default id means no signed-in account.
     if (!TextUtils.isEmpty(accountKey)) {
       // The account data is stored under a second key, googleSignInAccount:<stored id>.
-      StringBuilder stringBuilder = new StringBuilder(Hex.capacity(accountKey, 20));
+      StringBuilder stringBuilder = new StringBuilder(accountKey.length() + 20);
       stringBuilder.append("googleSignInAccount");
       stringBuilder.append(':');
       stringBuilder.append(accountKey);
