@@ -39,7 +39,7 @@ public final class MyResultAdapter extends RecyclerView.Adapter<MyResultAdapter.
         holder.subtitle.setText(bookmark.subtitle);
         holder.itemView.setOnClickListener(view -> {
             if (navigator != null) {
-                navigator.showMessage("result_detail");
+                navigator.navigateTo("result_detail");
             }
         });
     }

@@ -1,20 +1,20 @@
 package app.obvinex;
 
 /**
- * Actions a ObviNex screen can ask of its host: refresh, dismiss, show a message, toggle loading.
+ * Actions a ObviNex screen can ask of its host: toggleMenu, dismiss, navigateTo a screen, turn pages.
  */
 public
 interface ObviNexNavigator {
 
-    public void refresh();
+    public void toggleMenu();
 
     public void dismiss();
 
-    public void showMessage(String message);
+    public void navigateTo(String screen);
 
-    void showLoading();
+    void showNextPage();
 
-    void hideLoading();
+    void showPreviousPage();
 
     void onPaymentSucceeded();
 }

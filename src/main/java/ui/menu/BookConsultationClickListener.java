@@ -13,12 +13,12 @@ public final class BookConsultationClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        // loaded is set before, and regardless of, the listener check; getViewModel throws if the
+        // openedFromMenu is set before, and regardless of, the navigator check; getViewModel throws if the
         // view model is unset.
-        this.fragment.getViewModel().loaded = true;
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        this.fragment.getViewModel().openedFromMenu = true;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("find_a_plastic_doctor_menu");
+            obviNexNavigator.navigateTo("find_a_plastic_doctor_menu");
         }
     }
 }

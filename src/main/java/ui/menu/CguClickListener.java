@@ -13,10 +13,10 @@ public final class CguClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The field is read at click time, so a listener assigned after setup is still used.
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        // The field is read at click time, so a navigator assigned after setup is still used.
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("cgu");
+            obviNexNavigator.navigateTo("cgu");
         }
     }
 }

@@ -13,10 +13,10 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
-        // The listener may be null; the click is then ignored, and no refresh happens.
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+        // The navigator may be null; the click is then ignored, and nothing more happens.
         if (obviNexNavigator != null) {
-            obviNexNavigator.refresh();
+            obviNexNavigator.toggleMenu();
         }
     }
 }

@@ -13,10 +13,10 @@ public final class DrBookClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
-        // With a null listener the click has no effect; otherwise about_koti goes to showMessage.
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+        // With a null navigator the click has no effect; otherwise about_koti goes to navigateTo.
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("about_koti");
+            obviNexNavigator.navigateTo("about_koti");
         }
     }
 }

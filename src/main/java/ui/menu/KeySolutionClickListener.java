@@ -19,12 +19,12 @@ public final class KeySolutionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        // topic is written whether or not a listener exists; it is the only value separating this
+        // topic is written whether or not a navigator exists; it is the only value separating this
         // about request from the ptotic one.
         viewModel.topic = "key solution";
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("about");
+            obviNexNavigator.navigateTo("about");
         }
     }
 }

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
- * Menu screen; each item forwards a key to listener, which may be null, and some items first write
+ * Menu screen; each item forwards a key to navigator, which may be null, and some items first write
  * to the shared view model.
  */
 public final class MenuFragment extends BaseFragment {
-    public ObviNexNavigator listener;
+    public ObviNexNavigator navigator;
     public HashMap<Integer, View> views;
     public ObviNexViewModel viewModel;
     /**

@@ -13,10 +13,10 @@ public final class MyResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
-        // A null listener means the click is ignored; otherwise my_result goes to showMessage.
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+        // A null navigator means the click is ignored; otherwise my_result goes to navigateTo.
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("my_result");
+            obviNexNavigator.navigateTo("my_result");
         }
     }
 }

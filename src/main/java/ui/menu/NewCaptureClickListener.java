@@ -13,11 +13,11 @@ public final class NewCaptureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         // Ignored when no navigator is set; otherwise the new_capture key is forwarded to
-        // showMessage.
+        // navigateTo.
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("new_capture");
+            obviNexNavigator.navigateTo("new_capture");
         }
     }
 }

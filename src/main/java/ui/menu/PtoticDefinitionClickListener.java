@@ -20,11 +20,11 @@ public final class PtoticDefinitionClickListener implements View.OnClickListener
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // This and KeySolutionClickListener both send about, and only topic tells them apart, so
-        // it is set first, even without a listener.
+        // it is set first, even without a navigator.
         viewModel.topic = "def ptotic";
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("about");
+            obviNexNavigator.navigateTo("about");
         }
     }
 }

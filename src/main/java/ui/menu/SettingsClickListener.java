@@ -13,11 +13,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.listener;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            // The text is passed to showMessage unchanged; with no listener the click does
+            // The text is passed to navigateTo unchanged; with no navigator the click does
             // nothing.
-            obviNexNavigator.showMessage("Settings");
+            obviNexNavigator.navigateTo("Settings");
         }
     }
 }

@@ -38,7 +38,7 @@ import util.StringUtils;
  */
 public final class AboutFragment extends BaseFragment {
     public HashMap _$_findViewCache;
-    public ObviNexNavigator callbacks;
+    public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
 
     // Finds a view in the fragment's layout, caching it by id
@@ -229,9 +229,9 @@ public final class AboutFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                // Set before dismiss. With null callbacks, only the flag changes.
+                // Set before dismiss. With null navigator, only the flag changes.
                 obviNexViewModel.backFromAbout = true;
-                ObviNexNavigator callbacks = aboutFragment.callbacks;
+                ObviNexNavigator callbacks = aboutFragment.navigator;
                 if (callbacks != null) {
                     callbacks.dismiss();
                 }

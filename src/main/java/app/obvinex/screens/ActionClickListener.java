@@ -12,7 +12,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // With no navigator set, the click does nothing.
         ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {
-            navigator.showLoading();
+            navigator.showNextPage();
         }
     }
 

@@ -53,11 +53,11 @@ public final class BreastComplaintClickListener implements View.OnClickListener 
         }
         // Throws if the resource lookup yielded null.
         Intrinsics.checkNotNullExpressionValue(string, str);
-        viewModel.setSelectedLanguage(string);
+        viewModel.setAdvice(string);
         // The message is stored even when no navigator is attached.
-        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("out_of_questions");
+            obviNexNavigator.navigateTo("out_of_questions");
         }
     }
 }

@@ -6,7 +6,7 @@ import app.obvinex.ObviNexNavigator;
 
 /**
  * Call button on ResultPreviewFragment. It sends the "call_doc" message through the navigator, and
- * a null callback makes the click a no-op.
+ * a null navigator makes the click a no-op.
  */
 final class CallDoctorListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ final class CallDoctorListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = this.owner.callback;
+    ObviNexNavigator callback = this.owner.navigator;
     if (callback != null) {
-      callback.showMessage("call_doc");
+      callback.navigateTo("call_doc");
     }
 
   }

@@ -16,7 +16,7 @@ public final class CallbackFireClickListener implements View.OnClickListener {
         // If no navigator is set, the click does nothing.
         ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {
-            navigator.refresh();
+            navigator.toggleMenu();
         }
     }
 }

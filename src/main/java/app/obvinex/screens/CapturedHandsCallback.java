@@ -55,9 +55,9 @@ public final class CapturedHandsCallback extends CameraListener {
                 // this.
                 if (handsDownFragment.getViewModel().submitted) {
                     if (!handsDownFragment.getViewModel().completed) {
-                        ObviNexNavigator navigator = handsDownFragment.callbacks;
+                        ObviNexNavigator navigator = handsDownFragment.navigator;
                         if (navigator != null) {
-                            navigator.showLoading();
+                            navigator.showNextPage();
                         }
                     }
                     handsDownFragment.getViewModel().submitted = false;

@@ -30,7 +30,7 @@ import util.StringUtils;
  */
 public final class CguFragment extends BaseFragment {
     public HashMap viewCache;
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
 
     @Override
@@ -129,7 +129,7 @@ public final class CguFragment extends BaseFragment {
                         // loading is set even when no navigator is attached and the dismiss is
                         // skipped.
                         model.loading = true;
-                        ObviNexNavigator navigator = fragment.callback;
+                        ObviNexNavigator navigator = fragment.navigator;
                         if (navigator != null) {
                             navigator.dismiss();
                         }

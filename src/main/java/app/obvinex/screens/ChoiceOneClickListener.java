@@ -18,7 +18,7 @@ public final class ChoiceOneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears the pending flag before the selection is recorded.
-        this.fragment.getViewModel().saving = false;
+        this.fragment.getViewModel().selfDescribed = false;
         ExpectationFragment expectationFragment = this.fragment;
         TextView textView = (TextView) expectationFragment.getCachedView(R.id.expectation_choice_one);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_choice_one");

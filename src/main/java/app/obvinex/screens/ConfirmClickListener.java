@@ -14,7 +14,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.getViewModel().enabled = false;
-        ObviNexNavigator navigator = this.fragment.presenter;
+        ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {
             navigator.dismiss();
         }

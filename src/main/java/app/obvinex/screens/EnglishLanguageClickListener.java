@@ -62,9 +62,9 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
                             resources.updateConfiguration(configuration, (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getDisplayMetrics());
                         }
                     }
-                    // With no callbacks attached the screen stays open, but loading is still set
+                    // With no navigator attached the screen stays open, but loading is still set
                     // below.
-                    ObviNexNavigator obviNexNavigator = owner.callbacks;
+                    ObviNexNavigator obviNexNavigator = owner.navigator;
                     if (obviNexNavigator != null) {
                         obviNexNavigator.dismiss();
                     }

@@ -18,9 +18,9 @@ public final class ExpectationChoiceThreeClickListener implements View.OnClickLi
         // postValue delivers on the main thread later, so observers see the choice after this
         // handler returns.
         this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);
-        // With saving set, ResultPreviewFragment.onResume takes the formatted-message branch
+        // With selfDescribed set, ResultPreviewFragment.onResume takes the formatted-message branch
         // whatever the selected index.
-        this.owner.getViewModel().saving = true;
+        this.owner.getViewModel().selfDescribed = true;
         ExpectationFragment fragment = this.owner;
         carbon.widget.TextView choice = (carbon.widget.TextView) fragment.getCachedView(R.id.expectation_choice_three);
         Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_three");

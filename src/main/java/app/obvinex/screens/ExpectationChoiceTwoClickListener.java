@@ -18,9 +18,9 @@ public final class ExpectationChoiceTwoClickListener implements View.OnClickList
         Intrinsics.checkNotNullExpressionValue(it, "expectation_choice_two");
         this.owner.setSelectedExpectation(((TextView) it).getText().toString());
         this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);
-        // With saving cleared, ResultPreviewFragment.onResume shows plain selectedLanguage unless the
+        // With selfDescribed cleared, ResultPreviewFragment.onResume shows plain advice unless the
         // selected index is 4 or 5.
-        this.owner.getViewModel().saving = false;
+        this.owner.getViewModel().selfDescribed = false;
         ExpectationFragment fragment = this.owner;
         carbon.widget.TextView choice = (carbon.widget.TextView) fragment.getCachedView(R.id.expectation_choice_two);
         Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_two");

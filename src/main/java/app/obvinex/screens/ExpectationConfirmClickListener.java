@@ -18,7 +18,7 @@ public final class ExpectationConfirmClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         this.owner.getViewModel().enabled = false;
-        ObviNexNavigator obviNexNavigator = this.owner.callbacks;
+        ObviNexNavigator obviNexNavigator = this.owner.navigator;
         if (obviNexNavigator != null) {
             obviNexNavigator.dismiss();
         }

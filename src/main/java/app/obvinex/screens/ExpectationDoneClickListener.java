@@ -17,7 +17,7 @@ public final class ExpectationDoneClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ObviNexNavigator obviNexNavigator = this.owner.callbacks;
+        ObviNexNavigator obviNexNavigator = this.owner.navigator;
         if (obviNexNavigator != null) {
             obviNexNavigator.dismiss();
         }

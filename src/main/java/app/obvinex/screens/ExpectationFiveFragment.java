@@ -193,7 +193,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
             this.selectedAnswer = firstChoice.getText().toString();
             ObviNexViewModel obviNexViewModel2 = this.viewModel;
             if (obviNexViewModel2 != null) {
-                kotlin.Pair pair = obviNexViewModel2.pairs.get(0);
+                kotlin.Pair pair = obviNexViewModel2.answers.get(0);
                 // Exact text match on the first pair's d, spaces included. A missing pair takes
                 // the six-choice layout.
                 if (Intrinsics.areEqual(pair != null ? (String) pair.getSecond() : null, "1    No breast ptosis")) {
@@ -253,7 +253,7 @@ public final class ExpectationFiveFragment extends BaseFragment {
                         getViewModel().loading = false;
                         ObviNexNavigator obviNexNavigator = navigator;
                         if (obviNexNavigator != null) {
-                            obviNexNavigator.hideLoading();
+                            obviNexNavigator.showPreviousPage();
                         }
                     }
                 });
@@ -318,16 +318,16 @@ public final class ExpectationFiveFragment extends BaseFragment {
     }
 
     /**
-     * Stores the argument in selectedLanguage, then asks the navigator for "out_of_questions". The
+     * Stores the argument in advice, then asks the navigator for "out_of_questions". The
      * message is skipped without a navigator, but viewModel must be set.
      */
     public final void navigateOutOfQuestions(String str) {
         ObviNexViewModel obviNexViewModel = this.viewModel;
         if (obviNexViewModel != null) {
-            obviNexViewModel.selectedLanguage = str;
+            obviNexViewModel.advice = str;
             ObviNexNavigator obviNexNavigator = this.navigator;
             if (obviNexNavigator != null) {
-                obviNexNavigator.showMessage("out_of_questions");
+                obviNexNavigator.navigateTo("out_of_questions");
                 return;
             }
             return;

@@ -12,7 +12,7 @@ public final class ExpectationFiveFragmentListener implements View.OnClickListen
         // With no navigator attached, the click does nothing.
         ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
-            navigator.refresh();
+            navigator.toggleMenu();
         }
     }
 

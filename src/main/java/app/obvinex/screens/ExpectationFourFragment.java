@@ -35,7 +35,7 @@ import java.util.HashMap;
  * active once a non-empty answer is known.
  */
 public final class ExpectationFourFragment extends BaseFragment {
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
     public TextView selectedChoice;
     public HashMap viewCache;
     public String selectedText = "";
@@ -155,9 +155,9 @@ public final class ExpectationFourFragment extends BaseFragment {
         ((ImageView) findChildView(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ObviNexNavigator obviNexNavigator = ExpectationFourFragment.this.callback;
+                ObviNexNavigator obviNexNavigator = ExpectationFourFragment.this.navigator;
                 if (obviNexNavigator != null) {
-                    obviNexNavigator.hideLoading();
+                    obviNexNavigator.showPreviousPage();
                 }
                 ExpectationFourFragment.this.getViewModel().loading = false;
             }

@@ -25,8 +25,8 @@ public final class ExpectationFourSubmitListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Stores the pending choice in slot 2 of indices before branching, so both paths keep it.
-        fragment.getViewModel().indices.set(2, fragment.pendingIndex);
+        // Stores the pending choice in slot 2 of choiceIndices before branching, so both paths keep it.
+        fragment.getViewModel().choiceIndices.set(2, fragment.pendingIndex);
         int i = fragment.pendingIndex;
         ObviNexViewModel viewModel = fragment.getViewModel();
         // Index 0 sets the wait message and jumps to "out_of_questions" instead of the next
@@ -35,23 +35,23 @@ public final class ExpectationFourSubmitListener implements View.OnClickListener
             String waitStableWeight = fragment.getResources().getString(R.string.wait_stable_weight);
             Intrinsics.checkNotNullExpressionValue(waitStableWeight, "resources.getString(R.string.wait_stable_weight)");
             Objects.requireNonNull(viewModel);
-            viewModel.selectedLanguage = waitStableWeight;
-            ObviNexNavigator callback = fragment.callback;
+            viewModel.advice = waitStableWeight;
+            ObviNexNavigator callback = fragment.navigator;
             if (callback != null) {
-                callback.showMessage("out_of_questions");
+                callback.navigateTo("out_of_questions");
             }
         } else {
-            ArrayList pairs = viewModel.pairs;
+            ArrayList answers = viewModel.answers;
             TextView question4View = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_question_4);
             Intrinsics.checkNotNullExpressionValue(question4View, "expectation_question_4");
             String question4Text = question4View.getText().toString();
             String secondSelectedText = fragment.selectedText;
-            // Slot 3 of pairs holds question four's text with the chosen answer. It is
+            // Slot 3 of answers holds question four's text with the chosen answer. It is
             // overwritten, so resubmitting never adds entries.
-            pairs.set(3, new Pair<>(question4Text, secondSelectedText));
-            ObviNexNavigator callback = fragment.callback;
+            answers.set(3, new Pair<>(question4Text, secondSelectedText));
+            ObviNexNavigator callback = fragment.navigator;
             if (callback != null) {
-                callback.showLoading();
+                callback.showNextPage();
             }
 
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on ExpectationFragment. It asks the navigator to refresh, and does nothing when no
+ * Menu button on ExpectationFragment. It calls toggleMenu on the navigator, and does nothing when no
  * navigator is attached.
  */
 public final class ExpectationMenuClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ExpectationMenuClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ObviNexNavigator obviNexNavigator = this.owner.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.refresh();
+            obviNexNavigator.toggleMenu();
         }
     }
 

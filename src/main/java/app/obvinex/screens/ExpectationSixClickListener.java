@@ -22,7 +22,7 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
         answerTarget.setSelectedAnswer(firstChoice.getText().toString());
         // Posted once the answer is set, so observers receive this click's answer.
         current.validationState.postValue(current.selectedAnswer);
-        Integer index = this.fragment.getViewModel().indices.get(3);
+        Integer index = this.fragment.getViewModel().choiceIndices.get(3);
         ObviNexViewModel model;
         String text;
         String checkMessage;
@@ -38,7 +38,7 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
             checkMessage = "resources.getString(R.st\u2026ng.want_important_change)";
         }
         Intrinsics.checkNotNullExpressionValue(text, checkMessage);
-        model.setSelectedLanguage(text);
+        model.setAdvice(text);
 
         ExpectationSixFragment selectionTarget = this.fragment;
         carbon.widget.TextView choice = (carbon.widget.TextView) selectionTarget.findChildView(R.id.expectation_six_choice_one);

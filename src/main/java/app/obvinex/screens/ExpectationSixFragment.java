@@ -26,7 +26,7 @@ import java.util.HashMap;
 import kotlin.Pair;
 
 /**
- * Sixth expectation screen. Its question and choices depend on the answer at indices[3] and on the
+ * Sixth expectation screen. Its question and choices depend on the answer at choiceIndices[3] and on the
  * view model's completed flag. It also tracks the highlighted choice and turns on the validate
  * button once an answer exists.
  */
@@ -133,7 +133,7 @@ public final class ExpectationSixFragment extends BaseFragment {
             public final void onClick(View it) {
                 ObviNexNavigator currentNavigator = ExpectationSixFragment.this.navigator;
                 if (currentNavigator != null) {
-                    currentNavigator.hideLoading();
+                    currentNavigator.showPreviousPage();
                 }
 
                 ExpectationSixFragment.this.getViewModel().loading = false;
@@ -144,9 +144,9 @@ public final class ExpectationSixFragment extends BaseFragment {
         this.selectChoice((TextView) this.findChildView(R.id.expectation_six_choice_one), (TextView) this.findChildView(R.id.six_lbl_expectation_one));
         ObviNexViewModel model = this.viewModel;
         model.selectedIndex = 5;
-        // pairs must hold at least one entry. A null pair or a null second element leaves
+        // answers must hold at least one entry. A null pair or a null second element leaves
         // savedAnswer as "".
-        Pair firstPair = model.pairs.get(0);
+        Pair firstPair = model.answers.get(0);
         text = "";
         if (firstPair != null) {
             String second = (String) firstPair.getSecond();
@@ -158,14 +158,14 @@ public final class ExpectationSixFragment extends BaseFragment {
         this.savedAnswer = text;
 
         // The question and choices shown depend on the fourth answer and the completed flag
-        Integer fourthAnswer = model.indices.get(3);
-        // indices[3]=0 with completed shows six_item_group and mastopexy_group_one. 0 without
+        Integer fourthAnswer = model.choiceIndices.get(3);
+        // choiceIndices[3]=0 with completed shows six_item_group and mastopexy_group_one. 0 without
         // completed, or 1 with completed, shows only mastopexy_group_one. 1 without completed
         // shows only mastopexy_group. Any other value, null included, leaves the groups as they
         // are.
         if ((fourthAnswer != null && fourthAnswer == 0) && model.completed) {
             text = this.getResources().getString(R.string.want_important_change);
-            model.setSelectedLanguage(text);
+            model.setAdvice(text);
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText("You re a candidate for breast augmentation by implants or fat or both");
             Group group = (Group) this.findChildView(R.id.six_item_group);
@@ -183,11 +183,11 @@ public final class ExpectationSixFragment extends BaseFragment {
             return;
         }
 
-        fourthAnswer = model.indices.get(3);
+        fourthAnswer = model.choiceIndices.get(3);
         if (((fourthAnswer != null && fourthAnswer == 0) && !model.completed)
                 || ((fourthAnswer != null && fourthAnswer == 1) && model.completed)) {
             text = this.getResources().getString(R.string.tuberous_breast);
-            model.setSelectedLanguage(text);
+            model.setAdvice(text);
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText("");
             Group group = (Group) this.findChildView(R.id.six_item_group);
@@ -207,12 +207,12 @@ public final class ExpectationSixFragment extends BaseFragment {
             return;
         }
 
-        fourthAnswer = model.indices.get(3);
+        fourthAnswer = model.choiceIndices.get(3);
         // This branch does not return. It falls through to the shared preselection, as does the
         // no-match case.
         if ((fourthAnswer != null && fourthAnswer == 1) && !model.completed) {
             text = this.getResources().getString(R.string.periarolar_incison);
-            model.setSelectedLanguage(text);
+            model.setAdvice(text);
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText(this.getResources().getString(R.string.candidate_for_breast_augmentation));
             Group group = (Group) this.findChildView(R.id.six_item_group);

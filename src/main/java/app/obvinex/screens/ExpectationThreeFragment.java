@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that is enabled only while an answer is present.
  */
 public final class ExpectationThreeFragment extends BaseFragment {
-    public ObviNexNavigator callbacks;
+    public ObviNexNavigator navigator;
     public String choiceOneText = "";
     public TextView selectedChoiceView;
     public int selectedChoice;
@@ -148,9 +148,9 @@ public final class ExpectationThreeFragment extends BaseFragment {
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ObviNexNavigator callbacks = ExpectationThreeFragment.this.callbacks;
+                    ObviNexNavigator callbacks = ExpectationThreeFragment.this.navigator;
                     if (callbacks != null) {
-                        callbacks.hideLoading();
+                        callbacks.showPreviousPage();
                     }
 
                     // Going back also resets the shared loading flag.

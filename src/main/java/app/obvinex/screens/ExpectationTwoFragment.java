@@ -39,7 +39,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
     public TextView selectedChoice, selectedLabel;
     public int partOneIndex;
     public int partTwoIndex;
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
     public HashMap viewCache;
 
@@ -232,9 +232,9 @@ public final class ExpectationTwoFragment extends BaseFragment {
             throw null;
         }
 
-        // While saving, the second group replaces the first. The question is made INVISIBLE rather
+        // With selfDescribed, the second group replaces the first. The question is made INVISIBLE rather
         // than GONE, so it keeps its space in the layout.
-        if (currentModel.saving) {
+        if (currentModel.selfDescribed) {
             Group groupOne = (Group) this.findViewCached(R.id.group_one);
             Intrinsics.checkNotNullExpressionValue(groupOne, "group_one");
             groupOne.setVisibility(View.GONE);

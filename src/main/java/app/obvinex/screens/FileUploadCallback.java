@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Builds a request body from the hands-up file and stores it in countryCache under "hands_up".
+ * Builds a request body from the hands-up file and stores it in uploadParts under "hands_up".
  */
 public final class FileUploadCallback implements FileCallback {
    public final ObviNexHandsUpFragment fragment;
@@ -38,8 +38,8 @@ public final class FileUploadCallback implements FileCallback {
          String mimeType = null;
          MultipartBody.Builder builder = new MultipartBody.Builder();
          builder.setType(MultipartBody.FORM);
-         // The hands-down entry is read from countryCache and added before the hands-up file.
-         builder.addFormDataPart("fileName", handsDownName + "." + this.fileName, MapsKt.getValue(this.fragment.getViewModel().countryCache, "hands_down"));
+         // The hands-down entry is read from uploadParts and added before the hands-up file.
+         builder.addFormDataPart("fileName", handsDownName + "." + this.fileName, MapsKt.getValue(this.fragment.getViewModel().uploadParts, "hands_down"));
          String handsUpFileName = handsUpName + "." + this.fileName;
          MediaType.Companion mediaTypes = MediaType.Companion;
          Context context = this.fragment.getContext();
@@ -55,7 +55,7 @@ public final class FileUploadCallback implements FileCallback {
          builder.addFormDataPart("xNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue()));
          builder.addFormDataPart("yNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue()));
          MultipartBody body = builder.build();
-         this.fragment.getViewModel().countryCache.put("hands_up", body);
+         this.fragment.getViewModel().uploadParts.put("hands_up", body);
       }
 
    }

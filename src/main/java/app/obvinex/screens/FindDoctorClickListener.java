@@ -25,10 +25,10 @@ public final class FindDoctorClickListener implements View.OnClickListener {
             throw null;
         }
         // Cleared first, so the flag drops even when no navigator is attached.
-        obviNexViewModel.loaded = false;
-        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        obviNexViewModel.openedFromMenu = false;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("find_a_plastic_doctor");
+            obviNexNavigator.navigateTo("find_a_plastic_doctor");
         }
     }
 }

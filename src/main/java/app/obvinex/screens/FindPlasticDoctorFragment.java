@@ -137,7 +137,7 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
                 if (obviNexViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (obviNexViewModel.loaded) {
+                } else if (obviNexViewModel.openedFromMenu) {
                     ObviNexNavigator obviNexNavigator = findPlasticDoctorFragment.navigator;
                     if (obviNexNavigator != null) {
                         obviNexNavigator.dismiss();
@@ -151,7 +151,7 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
                 } else {
                     ObviNexNavigator obviNexNavigator2 = findPlasticDoctorFragment.navigator;
                     if (obviNexNavigator2 != null) {
-                        obviNexNavigator2.showMessage("preview_result");
+                        obviNexNavigator2.navigateTo("preview_result");
                     }
                 }
             }

@@ -138,7 +138,7 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
                 if (obviNexViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (obviNexViewModel.loaded) {
+                } else if (obviNexViewModel.openedFromMenu) {
                     ObviNexNavigator obviNexNavigator = findPlasticDoctorResultFragment.navigator;
                     if (obviNexNavigator != null) {
                         obviNexNavigator.dismiss();
@@ -153,7 +153,7 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
                 } else {
                     ObviNexNavigator obviNexNavigator2 = findPlasticDoctorResultFragment.navigator;
                     if (obviNexNavigator2 != null) {
-                        obviNexNavigator2.showMessage("preview_result");
+                        obviNexNavigator2.navigateTo("preview_result");
                     }
                 }
             }

@@ -23,7 +23,7 @@ public final class FirstChoiceSaveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ArrayList arrayList = this.fragment.getViewModel().pairs;
+        ArrayList arrayList = this.fragment.getViewModel().answers;
         TextView textView = (TextView) this.fragment.getCachedView(R.id.expectation_question_1);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_question_1");
         // Overwrites slot 0 with a question-and-answer pair. The list must already hold an element
@@ -32,7 +32,7 @@ public final class FirstChoiceSaveClickListener implements View.OnClickListener 
         // Nothing is shown when no navigator is attached, but the answer is already saved.
         ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
-            obviNexNavigator.showLoading();
+            obviNexNavigator.showNextPage();
         }
     }
 }

@@ -49,20 +49,20 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
                 expectationFiveFragment.navigateOutOfQuestions(string);
                 return;
             } else if (i != 5) {
-                // indices slot 3 and pairs slot 4 hold this question's answer. Both lists must
+                // choiceIndices slot 3 and answers slot 4 hold this question's answer. Both lists must
                 // already have those positions, since set does not grow a list.
-                expectationFiveFragment.getViewModel().indices.set(3, Integer.valueOf(this.fragment.choiceIndex));
-                ArrayList pairs = this.fragment.getViewModel().pairs;
+                expectationFiveFragment.getViewModel().choiceIndices.set(3, Integer.valueOf(this.fragment.choiceIndex));
+                ArrayList answers = this.fragment.getViewModel().answers;
                 android.widget.TextView question = (TextView) this.fragment.findCachedView(R.id.expectation_question_5);
                 Intrinsics.checkNotNullExpressionValue(question, "expectation_question_5");
                 String questionText = question.getText().toString();
                 String answer = this.fragment.selectedAnswer;
-                pairs.set(4, new kotlin.Pair<>(questionText, answer));
+                answers.set(4, new kotlin.Pair<>(questionText, answer));
                 ObviNexNavigator navigator = this.fragment.navigator;
                 // Without a navigator the answer is still recorded, but the screen does not
                 // advance.
                 if (navigator != null) {
-                    navigator.showLoading();
+                    navigator.showNextPage();
                     return;
                 }
                 return;

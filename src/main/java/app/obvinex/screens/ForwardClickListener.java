@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Forward button of the result screen. It asks the navigator to refresh and does nothing when none
+ * Forward button of the result screen. It calls toggleMenu on the navigator and does nothing when none
  * is attached.
  */
 public final class ForwardClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ForwardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {
-            navigator.refresh();
+            navigator.toggleMenu();
         }
 
     }

@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
  */
 public final class HandsDownFragment extends BaseFragment implements ImagePicker.CameraEventListener {
     public static final int DEFAULT_VALUE;
-    public ObviNexNavigator callbacks;
+    public ObviNexNavigator navigator;
     public File outputDirectory;
     public ObviNexViewModel viewModel;
     public HashMap viewCache;
@@ -146,7 +146,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
             if (requestCode == 102 || requestCode == 103) {
                 ObviNexViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Map countryCache = viewModel.countryCache;
+                    Map uploadParts = viewModel.uploadParts;
                     MediaType.Companion mediaTypes = MediaType.Companion;
                     Context context = this.getContext();
                     String mimeType = null;
@@ -163,7 +163,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                     Intrinsics.checkNotNullParameter(file, "$this$asRequestBody");
                     // Replaces any earlier entry under "hands_down", so only the latest pick is
                     // kept.
-                    countryCache.put("hands_down", RequestBody.create(file, mediaType));
+                    uploadParts.put("hands_down", RequestBody.create(file, mediaType));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

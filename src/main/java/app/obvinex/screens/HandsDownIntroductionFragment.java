@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Introduction screen with a start button and a menu button.
  */
 public final class HandsDownIntroductionFragment extends BaseFragment {
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
     public HashMap viewCache;
 
     @Override

@@ -9,10 +9,10 @@ public final class HandsPreviewFragmentListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        // With no callbacks attached, the click does nothing.
-        ObviNexNavigator callbacks = this.owner.callbacks;
+        // With no navigator attached, the click does nothing.
+        ObviNexNavigator callbacks = this.owner.navigator;
         if (callbacks != null) {
-            callbacks.refresh();
+            callbacks.toggleMenu();
         }
     }
 

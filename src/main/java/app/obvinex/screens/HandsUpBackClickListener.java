@@ -19,7 +19,7 @@ public final class HandsUpBackClickListener implements View.OnClickListener {
         ObviNexNavigator obviNexNavigator = this.owner.navigator;
         // Does nothing when no navigator is attached.
         if (obviNexNavigator != null) {
-            obviNexNavigator.showLoading();
+            obviNexNavigator.showNextPage();
         }
     }
 }

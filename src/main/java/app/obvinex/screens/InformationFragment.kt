@@ -29,7 +29,7 @@ class InformationFragment : BaseFragment() {
     @JvmField val validateFields = arrayListOf(true, true, false, false)
     @JvmField val validationResult = MutableLiveData<ArrayList<Boolean>>()
     lateinit var viewModel: ObviNexViewModel
-    @JvmField var backHandler: ObviNexNavigator? = null
+    @JvmField var navigator: ObviNexNavigator? = null
     @JvmField var initialized = true
     @JvmField var _lastNameValidator = true
     @JvmField var isBusy = false
@@ -134,7 +134,7 @@ class InformationFragment : BaseFragment() {
         // keyboard for the focused window.
         imv.setOnClickListener {
 
-            backHandler?.hideLoading()
+            navigator?.showPreviousPage()
             viewModel.loading = false
 
             val inputManager: InputMethodManager = activity?.getSystemService(

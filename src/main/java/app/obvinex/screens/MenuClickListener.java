@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on the start screen. It asks the navigator to refresh and does nothing when none is
+ * Menu button on the start screen. It calls toggleMenu on the navigator and does nothing when none is
  * attached.
  */
 public final class MenuClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObviNexNavigator navigator = fragment.navigator;
         if (navigator != null) {
-            navigator.refresh();
+            navigator.toggleMenu();
         }
     }
 

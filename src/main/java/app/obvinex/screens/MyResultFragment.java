@@ -48,7 +48,7 @@ public final class MyResultFragment extends BaseFragment {
     public ObviNexViewModel viewModel;
     public List<UserBookmark> myResults = (List) (new ArrayList());
     public ArrayList<UserBookmark> resultList = (new ArrayList());
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
 
     /**
      * @param savedInstanceState bundle
@@ -178,8 +178,8 @@ public final class MyResultFragment extends BaseFragment {
         resultRecycler = (RecyclerView) this.getViewById(R.id.my_result_rv);
         Intrinsics.checkNotNullExpressionValue(resultRecycler, "my_result_rv");
         // A new adapter is set on every resume, built from the rebuilt resultList and the current
-        // callback.
-        resultRecycler.setAdapter(new MyResultAdapter(this.resultList, this.callback));
+        // navigator.
+        resultRecycler.setAdapter(new MyResultAdapter(this.resultList, this.navigator));
     }
 
     @Override
@@ -192,10 +192,10 @@ public final class MyResultFragment extends BaseFragment {
         ((ImageView) this.getViewById(R.id.bk_point_menu)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // Refresh is skipped when no navigator is set.
-                ObviNexNavigator navigator = MyResultFragment.this.callback;
+                // toggleMenu is skipped when no navigator is set.
+                ObviNexNavigator navigator = MyResultFragment.this.navigator;
                 if (navigator != null) {
-                    navigator.refresh();
+                    navigator.toggleMenu();
                 }
 
             }

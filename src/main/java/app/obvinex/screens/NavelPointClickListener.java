@@ -27,8 +27,8 @@ public final class NavelPointClickListener implements View.OnClickListener {
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         ImageView imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
         Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point");
-        // scale receives the marker's raw x position, not a ratio.
-        viewModel.scale = imageView.getX();
+        // markerX receives the marker's raw x position, not a ratio.
+        viewModel.markerX = imageView.getX();
         ObviNexViewModel viewModel2 = this.fragment.getViewModel();
         // The integer half-width is used. For example, on a 1081-px-wide screen with the marker at
         // x=100, the stored x is 540+100=640. The stored y is the marker's y plus 90.

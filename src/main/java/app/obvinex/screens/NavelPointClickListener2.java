@@ -35,18 +35,18 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
          ObviNexNavigator navigator;
          // When enabled is false, the "camera_front" message is shown instead of loading.
          if (!this.fragment.getViewModel().enabled) {
-            navigator = this.fragment.callbacks;
+            navigator = this.fragment.navigator;
             if (navigator != null) {
-               navigator.showMessage("camera_front");
+               navigator.navigateTo("camera_front");
             }
          } else {
-            navigator = this.fragment.callbacks;
+            navigator = this.fragment.navigator;
             if (navigator != null) {
-               navigator.showLoading();
+               navigator.showNextPage();
             }
          }
       } else {
-         this.fragment.getViewModel().scale = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX();
+         this.fragment.getViewModel().markerX = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX();
          ObviNexViewModel viewModel = this.fragment.getViewModel();
          float halfWidth = ScreenUtils.getScreenSize(this.fragment).x / 2;
          Float pointX = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getX() + halfWidth;
@@ -60,7 +60,7 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
          viewModel.coordinates = new Pair<>(savedX, savedY);
          Context context = this.fragment.getContext();
          AlertDialog.Builder builder;
-         // Without a context no dialog is shown, but the new coordinates and scale are still kept.
+         // Without a context no dialog is shown, but the new coordinates and markerX are still kept.
          if (context != null) {
             builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             builder.setTitle("");

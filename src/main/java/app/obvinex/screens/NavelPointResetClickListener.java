@@ -11,7 +11,7 @@ public final class NavelPointResetClickListener implements View.OnClickListener 
    public final void onClick(View it) {
       // enabled is cleared before dismissing, and loading is set true after.
       this.fragment.getViewModel().enabled = false;
-      ObviNexNavigator navigator = this.fragment.callbacks;
+      ObviNexNavigator navigator = this.fragment.navigator;
       if (navigator != null) {
          navigator.dismiss();
       }

@@ -19,7 +19,7 @@ public final class NewCaptureClickListener implements View.OnClickListener {
         ObviNexNavigator obviNexNavigator = this.owner.navigator;
         // Does nothing when no navigator is attached.
         if (obviNexNavigator != null) {
-            obviNexNavigator.showMessage("new_capture");
+            obviNexNavigator.navigateTo("new_capture");
         }
     }
 }

@@ -50,7 +50,7 @@ import java.util.Random;
 public final class ObviNexHandsUpFragment extends BaseFragment implements ImagePicker.CameraEventListener {
     public HashMap viewCache;
     public ObviNexViewModel viewModel;
-    public ObviNexNavigator presenter;
+    public ObviNexNavigator navigator;
     public File outputDirectory;
 
     public static final int INITIAL_FLAG = 0;
@@ -136,7 +136,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             // Both file parts use the field name "fileName". The first reuses the body stored
             // under "hands_down" and the second is the picked image. Part names are random and may
             // be empty.
-            builder.addFormDataPart(fieldName, handsDownName, MapsKt.getValue(obviNexViewModel.countryCache, "hands_down"));
+            builder.addFormDataPart(fieldName, handsDownName, MapsKt.getValue(obviNexViewModel.uploadParts, "hands_down"));
             String handsUpName = generateRandomString();
             MediaType.Companion companion = MediaType.Companion;
             Context context = getContext();
@@ -170,7 +170,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
                 throw null;
             }
             // Replaces any earlier "hands_up" body, so only the latest pick is kept.
-            obviNexViewModel3.countryCache.put("hands_up", body);
+            obviNexViewModel3.uploadParts.put("hands_up", body);
         }
     }
 
@@ -230,7 +230,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        String valueOf = String.valueOf(obviNexViewModel2.scale);
+        String valueOf = String.valueOf(obviNexViewModel2.markerX);
         Timber.tag("gravityPosition == AppLogCat").d(valueOf);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
         ObviNexViewModel obviNexViewModel3 = viewModel;
@@ -238,7 +238,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        imageView.setX(obviNexViewModel3.scale);
+        imageView.setX(obviNexViewModel3.markerX);
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
         ObviNexViewModel obviNexViewModel4 = viewModel;
         if (obviNexViewModel4 == null) {
@@ -246,7 +246,7 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             throw null;
         }
         // The marker is placed 90 px above the stored y. For example, a y of 400 puts it at 310.
-        // Its x comes from scale, not from the stored x coordinate.
+        // Its x comes from markerX, not from the stored x coordinate.
         imageView2.setY(((Number) obviNexViewModel4.coordinates.getSecond()).floatValue() - 90);
     }
 

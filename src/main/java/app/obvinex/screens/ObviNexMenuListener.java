@@ -5,8 +5,8 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on ExpectationTwoFragment. It clears enabled, dismisses through the callback when
- * set, and sets loading even when no callback exists.
+ * Menu button on ExpectationTwoFragment. It clears enabled, dismisses through the navigator when
+ * set, and sets loading even when no navigator exists.
  */
 final class ObviNexMenuListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class ObviNexMenuListener implements View.OnClickListener {
   // region Listeners
   @Override public final void onClick(View view) {
     owner.getViewModel().enabled = false;
-    ObviNexNavigator callback = owner.callback;
+    ObviNexNavigator callback = owner.navigator;
     if (callback != null) {
       callback.dismiss();
     }

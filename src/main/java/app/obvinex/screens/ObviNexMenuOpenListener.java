@@ -5,8 +5,8 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on ExpectationFourFragment. It clears enabled, dismisses through the callback when
- * set, and sets loading even when there is no callback.
+ * Menu button on ExpectationFourFragment. It clears enabled, dismisses through the navigator when
+ * set, and sets loading even when there is no navigator.
  */
 final class ObviNexMenuOpenListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class ObviNexMenuOpenListener implements View.OnClickListener {
   // region Listeners
   @Override public final void onClick(View view) {
     this.owner.getViewModel().enabled = false;
-    ObviNexNavigator callback = this.owner.callback;
+    ObviNexNavigator callback = this.owner.navigator;
     if (callback != null) {
       callback.dismiss();
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Back button on ExpectationTwoFragment. It asks the navigator to refresh, and does nothing while
- * no callback is set.
+ * Back button on ExpectationTwoFragment. It calls toggleMenu on the navigator, and does nothing while
+ * no navigator is set.
  */
 final class PreviousQuestionListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ final class PreviousQuestionListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = this.owner.callback;
+    ObviNexNavigator callback = this.owner.navigator;
     if (callback != null) {
-      callback.refresh();
+      callback.toggleMenu();
     }
   }
   // endregion

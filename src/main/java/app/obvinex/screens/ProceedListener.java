@@ -6,7 +6,7 @@ import app.obvinex.ObviNexNavigator;
 
 /**
  * Proceed button on HandsDownIntroductionFragment. It asks the navigator to show loading, and a
- * null callback makes the click do nothing.
+ * null navigator makes the click do nothing.
  */
 final class ProceedListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ final class ProceedListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = owner.callback;
+    ObviNexNavigator callback = owner.navigator;
     if (callback != null) {
-      callback.showLoading();
+      callback.showNextPage();
     }
   }
   // endregion

@@ -66,9 +66,9 @@ public final class ProcessingResultObserver<T> implements Observer {
             if (itemState != null && itemState.diagnosis != null) {
                 this.fragment.getViewModel().retrieveResult.sharedPreference.preferences.edit().putString("user_result", new Gson().toJson(itemState)).apply();
                 this.fragment.getViewModel().saveResultUseCase.save(itemState.diagnosis);
-                ObviNexNavigator navigator = this.fragment.presenter;
+                ObviNexNavigator navigator = this.fragment.navigator;
                 if (navigator != null) {
-                    navigator.showLoading();
+                    navigator.showNextPage();
                 }
                 return;
             }

@@ -16,29 +16,29 @@ public final class QuestionThreeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      // The choice is stored at indices[1] before branching, so it is kept even when the
+      // The choice is stored at choiceIndices[1] before branching, so it is kept even when the
       // questionnaire ends.
-      this.fragment.getViewModel().indices.set(1, this.fragment.selectedChoice);
+      this.fragment.getViewModel().choiceIndices.set(1, this.fragment.selectedChoice);
       int choice = this.fragment.selectedChoice;
       ObviNexViewModel viewModel = this.fragment.getViewModel();
       // The first choice ends the questionnaire
       if (choice == 0) {
-         viewModel.selectedLanguage = "Please wait at least 3 months after breast feeding weaning and redo the test.";
-         ObviNexNavigator navigator = this.fragment.callbacks;
+         viewModel.advice = "Please wait at least 3 months after breast feeding weaning and redo the test.";
+         ObviNexNavigator navigator = this.fragment.navigator;
          if (navigator != null) {
-            navigator.showMessage("out_of_questions");
+            navigator.navigateTo("out_of_questions");
          }
       } else {
-         List pairs = viewModel.pairs;
+         List answers = viewModel.answers;
          TextView questionView = (TextView)this.fragment.findViewCached(R.id.expectation_question_3);
          String question = questionView.getText().toString();
          String answer = this.fragment.choiceOneText;
-         // pairs must already hold at least three entries, because set never grows the list. Slot
+         // answers must already hold at least three entries, because set never grows the list. Slot
          // 2 gets the question text and choiceOneText.
-         pairs.set(2, new Pair<>(question, answer));
-         ObviNexNavigator navigator = this.fragment.callbacks;
+         answers.set(2, new Pair<>(question, answer));
+         ObviNexNavigator navigator = this.fragment.navigator;
          if (navigator != null) {
-            navigator.showLoading();
+            navigator.showNextPage();
          }
       }
 

@@ -17,7 +17,7 @@ public final class RestartClickListener implements View.OnClickListener {
         // Cleared before dismissing. loading is set only after dismiss returns, so anything
         // run inside dismiss still sees its old value.
         this.fragment.getViewModel().enabled = false;
-        ObviNexNavigator obviNexNavigator = this.fragment.callback;
+        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
         if (obviNexNavigator != null) {
             obviNexNavigator.dismiss();
         }

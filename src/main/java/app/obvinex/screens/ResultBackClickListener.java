@@ -10,7 +10,7 @@ public final class ResultBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Dismissal is skipped when no navigator is set, but loading becomes true either way.
-        ObviNexNavigator navigator = this.owner.callback;
+        ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
             navigator.dismiss();
         }

@@ -9,11 +9,11 @@ public final class ResultCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // hideLoading is skipped without a presenter. loading is cleared either way, so the view
+        // showPreviousPage is skipped without a navigator. loading is cleared either way, so the view
         // model flag still resets.
-        ObviNexNavigator navigator = this.owner.presenter;
+        ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
-            navigator.hideLoading();
+            navigator.showPreviousPage();
         }
 
         this.owner.getViewModel().loading = false;

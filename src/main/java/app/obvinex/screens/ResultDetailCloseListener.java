@@ -20,9 +20,9 @@ public final class ResultDetailCloseListener implements View.OnClickListener {
             throw null;
         }
         // enabled is cleared before dismiss and loading is set after it. Both flags change even
-        // when no presenter is attached.
+        // when no navigator is attached.
         viewModel.enabled = false;
-        ObviNexNavigator presenter = resultDetailFragment.presenter;
+        ObviNexNavigator presenter = resultDetailFragment.navigator;
         if (presenter != null) {
             presenter.dismiss();
         }

@@ -20,13 +20,13 @@ import util.StringUtils;
 import java.util.HashMap;
 
 /**
- * Result screen. It only wires the menu and close buttons to the presenter and the shared view
+ * Result screen. It only wires the menu and close buttons to the navigator and the shared view
  * model fields.
  */
 public final class ResultDetailFragment extends BaseFragment {
     public ObviNexViewModel viewModel;
     public HashMap viewCache;
-    public ObviNexNavigator presenter;
+    public ObviNexNavigator navigator;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -9,10 +9,10 @@ public final class ResultMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // With no presenter attached, the click does nothing.
-        ObviNexNavigator presenter = this.owner.presenter;
+        // With no navigator attached, the click does nothing.
+        ObviNexNavigator presenter = this.owner.navigator;
         if (presenter != null) {
-            presenter.refresh();
+            presenter.toggleMenu();
         }
     }
 

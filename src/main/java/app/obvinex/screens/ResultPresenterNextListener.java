@@ -12,7 +12,7 @@ public final class ResultPresenterNextListener implements View.OnClickListener {
         // With no navigator attached, the click does nothing.
         ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
-            navigator.showLoading();
+            navigator.showNextPage();
         }
     }
 

@@ -12,7 +12,7 @@ public final class ResultPresenterPrimaryListener implements View.OnClickListene
         // With no navigator attached, the click does nothing.
         ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
-            navigator.refresh();
+            navigator.toggleMenu();
         }
     }
 

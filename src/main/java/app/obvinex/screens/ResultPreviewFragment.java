@@ -60,7 +60,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ResultPreviewFragment extends BaseFragment {
     public HashMap viewCache;
     public ObviNexViewModel viewModel;
-    public ObviNexNavigator callback;
+    public ObviNexNavigator navigator;
 
     /**
      * @param savedInstanceState bundle
@@ -116,18 +116,18 @@ public final class ResultPreviewFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Index 4 or 5, or a pending save, leads to the formatted message, the item list and the
-        // user-choice update. Any other index just shows selectedLanguage.
+        // user-choice update. Any other index just shows advice.
         int selectedIndex = this.viewModel.selectedIndex;
-        if (selectedIndex != 5 && !this.viewModel.saving && selectedIndex != 4) {
+        if (selectedIndex != 5 && !this.viewModel.selfDescribed && selectedIndex != 4) {
             TextView resultPreview = (TextView) this.getViewById(R.id.result_preview);
             Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
-            resultPreview.setText(this.viewModel.selectedLanguage);
+            resultPreview.setText(this.viewModel.advice);
         } else {
             String MomAmazon;
             String MomHave;
             SpannableString spannableString;
-            // The branch is taken only when selectedLanguage equals this resource text exactly.
-            if (Intrinsics.areEqual(this.viewModel.selectedLanguage, this.getResources().getString(R.string.amazon_tuberous_breast))) {
+            // The branch is taken only when advice equals this resource text exactly.
+            if (Intrinsics.areEqual(this.viewModel.advice, this.getResources().getString(R.string.amazon_tuberous_breast))) {
                 MomAmazon = this.getResources().getString(R.string.amazon_tuberous_breast);
                 // Characters 893 to 924 carry the link, so the text must be at least 924
                 // characters long or setSpan throws IndexOutOfBoundsException. 33 is
@@ -159,7 +159,7 @@ public final class ResultPreviewFragment extends BaseFragment {
                 resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
                 resultPreview.setText(spannableString);
-            } else if (Intrinsics.areEqual(this.viewModel.selectedLanguage, this.getResources().getString(R.string.have_tuberous_breast))) {
+            } else if (Intrinsics.areEqual(this.viewModel.advice, this.getResources().getString(R.string.have_tuberous_breast))) {
 
                 MomHave = this.getResources().getString(R.string.have_tuberous_breast);
                 // This uses the same link range and flags as the branch above, so the text has the
@@ -191,15 +191,15 @@ public final class ResultPreviewFragment extends BaseFragment {
                 // Any other value is shown as plain text with no link.
                 TextView resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
-                resultPreview.setText(this.viewModel.selectedLanguage);
+                resultPreview.setText(this.viewModel.advice);
             }
 
             ItemList myItemList = new ItemList();
-            Iterable pairs = this.viewModel.pairs;
-            // Capacity is the size of pairs when it is a Collection, otherwise 10.
-            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+            Iterable answers = this.viewModel.answers;
+            // Capacity is the size of answers when it is a Collection, otherwise 10.
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(answers, 10));
 
-            Iterator item = pairs.iterator();
+            Iterator item = answers.iterator();
 
             while (item.hasNext()) {
                 kotlin.Pair pair = (kotlin.Pair) item.next();

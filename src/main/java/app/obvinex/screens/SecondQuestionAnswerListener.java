@@ -25,29 +25,29 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    // partOneIndex goes into indices slot 0 before the branch, so it is stored on both paths.
-    this.owner.getViewModel().indices.set(0, this.owner.partOneIndex);
+    // partOneIndex goes into choiceIndices slot 0 before the branch, so it is stored on both paths.
+    this.owner.getViewModel().choiceIndices.set(0, this.owner.partOneIndex);
     int partOneIndex = this.owner.partOneIndex;
     ObviNexViewModel viewModel = this.owner.getViewModel();
     // Index 0 ends the questionnaire with the wait message. Any other index stores the question
-    // and chosen expectation as pairs slot 1 and shows loading.
+    // and chosen expectation as answers slot 1 and shows loading.
     if (partOneIndex == 0) {
-      viewModel.selectedLanguage = ("Please wait at least 6 months after delivery and redo the test.");
-      ObviNexNavigator callback = this.owner.callback;
+      viewModel.advice = ("Please wait at least 6 months after delivery and redo the test.");
+      ObviNexNavigator callback = this.owner.navigator;
       if (callback != null) {
-        callback.showMessage("out_of_questions");
+        callback.navigateTo("out_of_questions");
       }
 
     } else {
-      ArrayList pairs = viewModel.pairs;
+      ArrayList answers = viewModel.answers;
       TextView question = (carbon.widget.TextView) this.owner.findViewCached(R.id.expectation_question_2);
       Intrinsics.checkNotNullExpressionValue(question, "expectation_question_2");
       String questionText = question.getText().toString();
       String selectedExpectation = this.owner.defaultExpectation;
-      pairs.set(1, new kotlin.Pair<>(questionText, selectedExpectation));
-      ObviNexNavigator callback = this.owner.callback;
+      answers.set(1, new kotlin.Pair<>(questionText, selectedExpectation));
+      ObviNexNavigator callback = this.owner.navigator;
       if (callback != null) {
-        callback.showLoading();
+        callback.showNextPage();
       }
 
     }

@@ -33,7 +33,7 @@ import vn.luongvo.widget.iosswitchview.SwitchView;
  */
 public final class SettingsFragment extends BaseFragment {
     public HashMap _$_findViewCache;
-    public ObviNexNavigator callbacks;
+    public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
 
     // Finds a view in the fragment's layout, caching it by id

@@ -15,7 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Receives the captured file and stores it in the view model's countryCache map under
+ * Receives the captured file and stores it in the view model's uploadParts map under
  * "hands_down", typed with the file's MIME type.
  */
 final class ShareImageCallback implements FileCallback {
@@ -34,7 +34,7 @@ final class ShareImageCallback implements FileCallback {
     // A null file leaves the map untouched.
     if (file != null) {
       new Intent(Intent.ACTION_SEND).setType("image/*");
-      Map uploads = this.owner.getViewModel().countryCache;
+      Map uploads = this.owner.getViewModel().uploadParts;
       MediaType.Companion mediaTypeCompanion = MediaType.Companion;
       Context context = this.owner.getContext();
       String mimeType;

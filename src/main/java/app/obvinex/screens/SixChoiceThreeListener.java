@@ -26,7 +26,7 @@ public final class SixChoiceThreeListener implements View.OnClickListener {
         String string = this.fragment.getResources().getString(R.string.have_tuberous_breast);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.have_tuberous_breast)");
         // The stored string comes from resources, so it follows the current locale.
-        model.setSelectedLanguage(string);
+        model.setAdvice(string);
         ExpectationSixFragment expectationSixFragment2 = this.fragment;
         carbon.widget.TextView expectation_six_choice_three2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_three);
         Intrinsics.checkNotNullExpressionValue(expectation_six_choice_three2, "expectation_six_choice_three");

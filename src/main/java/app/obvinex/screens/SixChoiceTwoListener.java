@@ -22,7 +22,7 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
         expectationSixFragment.setSelectedAnswer(expectation_six_choice_two.getText().toString());
         // Posted once the answer is set, so observers receive this click's answer.
         this.fragment.validationState.postValue(this.fragment.selectedAnswer);
-        Integer answer = this.fragment.getViewModel().indices.get(3);
+        Integer answer = this.fragment.getViewModel().choiceIndices.get(3);
         ObviNexViewModel model;
         String string;
         String checkMessage;
@@ -39,7 +39,7 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullExpressionValue(string, checkMessage);
         // The string comes from resources, so it is in the current locale rather than a fixed key.
-        model.setSelectedLanguage(string);
+        model.setAdvice(string);
         ExpectationSixFragment expectationSixFragment2 = this.fragment;
         carbon.widget.TextView expectation_six_choice_two2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two);
         Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two2, "expectation_six_choice_two");

@@ -45,7 +45,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(loader, "loaderAnim");
         loader.setVisibility(View.VISIBLE);
         ObviNexViewModel model = this.fragment.getViewModel();
-        RequestBody body = MapsKt.getValue(this.fragment.getViewModel().countryCache, "hands_up");
+        RequestBody body = MapsKt.getValue(this.fragment.getViewModel().uploadParts, "hands_up");
         // Fails here, before anything is launched, if the view model is null.
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(body, "value");

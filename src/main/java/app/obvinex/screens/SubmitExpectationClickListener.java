@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles submit on question six. It records the answer, then picks a recommendation string from
- * indices.get(3), savedAnswer and the chosen option.
+ * choiceIndices.get(3), savedAnswer and the chosen option.
  */
 public final class SubmitExpectationClickListener implements View.OnClickListener {
     public final ExpectationSixFragment fragment;
@@ -25,7 +25,7 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
     // Stores the sixth answer, picks the matching recommendation and ends the questions
     @Override
     public final void onClick(View view) {
-        // Outcomes, where n is indices.get(3) and "np" means the areEqual check of savedAnswer
+        // Outcomes, where n is choiceIndices.get(3) and "np" means the areEqual check of savedAnswer
         // against "1    No breast ptosis" passes. n 1 without np: mastopexy choice one gives
         // periarolar_incison, else vertical_lift. n 1 with np: choice one gives
         // have_tuberous_breast, else have_a_normal_breast_shape. n 0 with np: choice one gives
@@ -34,14 +34,14 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
         // gives have_a_normal_breast_shape, else amazon_tuberous_breast.
         String expression;
         String str;
-        ArrayList arrayList = this.fragment.getViewModel().pairs;
+        ArrayList arrayList = this.fragment.getViewModel().answers;
         ExpectationSixFragment expectationSixFragment = this.fragment;
         TextView textView2 = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_question_6);
         Intrinsics.checkNotNullExpressionValue(textView2, "expectation_question_6");
-        // Slot 5 holds the sixth question, so pairs needs at least six entries or set throws
+        // Slot 5 holds the sixth question, so answers needs at least six entries or set throws
         // IndexOutOfBoundsException. The question text is read from the screen at submit time.
         arrayList.set(5, new kotlin.Pair<>(textView2.getText().toString(), expectationSixFragment.selectedAnswer));
-        Integer num = this.fragment.getViewModel().indices.get(3);
+        Integer num = this.fragment.getViewModel().choiceIndices.get(3);
         // A null num counts as not 1 and falls to the else branches.
         if (num != null && num.intValue() == 1 && !Intrinsics.areEqual(this.fragment.savedAnswer, "1    No breast ptosis")) {
             ObviNexViewModel viewModel = this.fragment.getViewModel();
@@ -55,18 +55,18 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
                 expression = "resources.getString(R.string.vertical_lift)";
             }
             Intrinsics.checkNotNullExpressionValue(str, expression);
-            viewModel.selectedLanguage = str;
+            viewModel.advice = str;
             ObviNexNavigator navigator = this.fragment.navigator;
             // With a null navigator, the answer is still stored but no message is shown.
             if (navigator != null) {
-                navigator.showMessage("out_of_questions");
+                navigator.navigateTo("out_of_questions");
             } else {
                 return;
             }
         } else {
-            Integer num2 = this.fragment.getViewModel().indices.get(3);
+            Integer num2 = this.fragment.getViewModel().choiceIndices.get(3);
             if (num2 == null || num2.intValue() != 1) {
-                Integer num3 = this.fragment.getViewModel().indices.get(3);
+                Integer num3 = this.fragment.getViewModel().choiceIndices.get(3);
                 // Only n 0 together with np takes the else branch. Every other n, including null,
                 // takes this one.
                 if (num3 == null || num3.intValue() != 0 || !Intrinsics.areEqual(this.fragment.savedAnswer, "1    No breast ptosis")) {
@@ -84,10 +84,10 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
                         expression = "resources.getString(R.st\u2026g.amazon_tuberous_breast)";
                     }
                     Intrinsics.checkNotNullExpressionValue(str, expression);
-                    viewModel2.selectedLanguage = str;
+                    viewModel2.advice = str;
                     ObviNexNavigator navigator2 = this.fragment.navigator;
                     if (navigator2 != null) {
-                        navigator2.showMessage("out_of_questions");
+                        navigator2.navigateTo("out_of_questions");
                     } else {
                         return;
                     }
@@ -106,10 +106,10 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
                         expression = "resources.getString(R.string.breast_lipofilling)";
                     }
                     Intrinsics.checkNotNullExpressionValue(str, expression);
-                    viewModel3.selectedLanguage = str;
+                    viewModel3.advice = str;
                     ObviNexNavigator navigator3 = this.fragment.navigator;
                     if (navigator3 != null) {
-                        navigator3.showMessage("out_of_questions");
+                        navigator3.navigateTo("out_of_questions");
                     } else {
                         return;
                     }
@@ -126,10 +126,10 @@ public final class SubmitExpectationClickListener implements View.OnClickListene
                     expression = "resources.getString(R.st\u2026ve_a_normal_breast_shape)";
                 }
                 Intrinsics.checkNotNullExpressionValue(str, expression);
-                viewModel4.selectedLanguage = str;
+                viewModel4.advice = str;
                 ObviNexNavigator navigator4 = this.fragment.navigator;
                 if (navigator4 != null) {
-                    navigator4.showMessage("out_of_questions");
+                    navigator4.navigateTo("out_of_questions");
                 } else {
                     return;
                 }

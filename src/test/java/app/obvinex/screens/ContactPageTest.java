@@ -31,7 +31,7 @@ public class ContactPageTest extends PagerFlowBase {
 
     @Before
     public void openThePage() {
-        activity.showMessage("call_doc");
+        activity.navigateTo("call_doc");
         idle();
         page = (InformationFragment) activity.getFragmentList().get(14);
     }

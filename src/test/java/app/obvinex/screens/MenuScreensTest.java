@@ -84,7 +84,7 @@ public class MenuScreensTest {
 
     /** Opens the menu over the pager and taps one of its items. */
     private void openFromMenu(int item) {
-        activity.refresh();
+        activity.toggleMenu();
         idle();
         assertTrue(overlay() instanceof MenuFragment);
         click(item);
@@ -237,7 +237,7 @@ public class MenuScreensTest {
     @Test
     public void theSurgeonSocietiesOpenFromTheMenuAndBackCloses() {
         openFromMenu(R.id.menu_book_consultation);
-        assertTrue(viewModel.loaded);
+        assertTrue(viewModel.openedFromMenu);
         assertEquals("Find a plastic surgeon", text(R.id.bk_point_top_container));
         click(R.id.the_aesthetic_img);
         assertBrowserOpened("https://www.theaestheticsociety.org/");

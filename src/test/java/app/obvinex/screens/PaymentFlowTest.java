@@ -31,7 +31,7 @@ public class PaymentFlowTest extends PagerFlowBase {
     @Before
     public void openThePage() throws InterruptedException {
         activity.currentScreen = 5;
-        activity.showLoading();
+        activity.showNextPage();
         idle();
         page = activity.paymentFragment;
         for (int i = 0; i < 250 && page.clientSecret == null; i++) {

@@ -248,7 +248,7 @@ public class PhotoStepsFlowTest extends PagerFlowBase {
         click(R.id.bk_point_hands_down_capture);
         // The in-app camera's file, as the camera library hands it over once written.
         new ShareImageCallback((HandsDownFragment) activity.getFragmentList().get(1)).onFileReady(picture("hand_down.jpg", "ic_breast_up"));
-        assertTrue(viewModel().countryCache.containsKey("hands_down"));
+        assertTrue(viewModel().uploadParts.containsKey("hands_down"));
         assertEquals(308f, viewModel().coordinates.getFirst(), 0f);
 
         View marker = view(R.id.img_navel_point);

@@ -60,11 +60,11 @@ public class QuestionnaireRulesTest {
     private HashMap<Integer, View> views;
 
     private final ObviNexNavigator navigator = new ObviNexNavigator() {
-        public void refresh() { calls.add("menu"); }
+        public void toggleMenu() { calls.add("menu"); }
         public void dismiss() { calls.add("close"); }
-        public void showMessage(String message) { calls.add(message); }
-        public void showLoading() { calls.add("next"); }
-        public void hideLoading() { calls.add("back"); }
+        public void navigateTo(String message) { calls.add(message); }
+        public void showNextPage() { calls.add("next"); }
+        public void showPreviousPage() { calls.add("back"); }
         public void onPaymentSucceeded() { calls.add("paid"); }
     };
 
@@ -115,12 +115,12 @@ public class QuestionnaireRulesTest {
         tap(R.id.expectation_choice_one, R.id.expectation_choice_three);
         assertEquals(context.getColor(R.color.baseColorFour), ((TextView) views.get(R.id.expectation_choice_one)).getCurrentTextColor());
         assertEquals(context.getColor(R.color.white), ((TextView) views.get(R.id.expectation_choice_three)).getCurrentTextColor());
-        assertTrue(viewModel.saving);
+        assertTrue(viewModel.selfDescribed);
         tap(R.id.validate_expectation);
-        assertEquals(text(R.id.expectation_question_1), viewModel.pairs.get(0).getFirst());
-        assertEquals(text(R.id.expectation_choice_three), viewModel.pairs.get(0).getSecond());
+        assertEquals(text(R.id.expectation_question_1), viewModel.answers.get(0).getFirst());
+        assertEquals(text(R.id.expectation_choice_three), viewModel.answers.get(0).getSecond());
         tap(R.id.expectation_choice_one);
-        assertFalse(viewModel.saving);
+        assertFalse(viewModel.selfDescribed);
         assertEquals(List.of("next"), calls);
     }
 
@@ -128,10 +128,10 @@ public class QuestionnaireRulesTest {
     public void secondQuestionEndsEarlyAfterARecentDeliveryOrGoesOn() throws Exception {
         screen(new ExpectationTwoFragment(), R.layout.fragment_expectation_two);
         tap(R.id.expectation_two_choice_one, R.id.validate_expectation_two);
-        assertEquals("Please wait at least 6 months after delivery and redo the test.", viewModel.selectedLanguage);
+        assertEquals("Please wait at least 6 months after delivery and redo the test.", viewModel.advice);
         tap(R.id.expectation_two_choice_two, R.id.validate_expectation_two);
-        assertEquals(text(R.id.expectation_two_choice_two), viewModel.pairs.get(1).getSecond());
-        assertEquals(Integer.valueOf(1), viewModel.indices.get(0));
+        assertEquals(text(R.id.expectation_two_choice_two), viewModel.answers.get(1).getSecond());
+        assertEquals(Integer.valueOf(1), viewModel.choiceIndices.get(0));
         assertEquals(List.of("out_of_questions", "next"), calls);
     }
 
@@ -144,7 +144,7 @@ public class QuestionnaireRulesTest {
         screen(new ExpectationTwoFragment(), R.layout.fragment_expectation_two);
         for (int i = 0; i < choices.length; i++) {
             tap(choices[i], R.id.validate_part_two_expectation_two);
-            assertEquals(context.getString(advice[i]), viewModel.selectedLanguage);
+            assertEquals(context.getString(advice[i]), viewModel.advice);
         }
         assertEquals(5, calls.stream().filter("out_of_questions"::equals).count());
     }
@@ -153,12 +153,12 @@ public class QuestionnaireRulesTest {
     public void thirdAndFourthQuestionsEndEarlyOnTheirFirstChoice() throws Exception {
         screen(new ExpectationThreeFragment(), R.layout.fragment_expectation_three);
         tap(R.id.expectation_three_choice_one, R.id.validate_expectation_three);
-        assertEquals("Please wait at least 3 months after breast feeding weaning and redo the test.", viewModel.selectedLanguage);
+        assertEquals("Please wait at least 3 months after breast feeding weaning and redo the test.", viewModel.advice);
         screen(new ExpectationFourFragment(), R.layout.fragment_expectation_four);
         tap(R.id.expectation_four_choice_one, R.id.validate_expectation_four);
-        assertEquals(context.getString(R.string.wait_stable_weight), viewModel.selectedLanguage);
+        assertEquals(context.getString(R.string.wait_stable_weight), viewModel.advice);
         tap(R.id.expectation_four_choice_two, R.id.validate_expectation_four);
-        assertEquals(text(R.id.expectation_four_choice_two), viewModel.pairs.get(3).getSecond());
+        assertEquals(text(R.id.expectation_four_choice_two), viewModel.answers.get(3).getSecond());
         assertEquals(List.of("out_of_questions", "out_of_questions", "next"), calls);
     }
 
@@ -175,11 +175,11 @@ public class QuestionnaireRulesTest {
             screen(new ExpectationFiveFragment(), R.layout.fragment_expectation_five);
             views.get(R.id.expectation_five_choice_two).setVisibility((Integer) row[1]);
             tap((Integer) row[0], R.id.validate_expectation_five);
-            assertEquals(context.getString((Integer) row[2]), viewModel.selectedLanguage);
+            assertEquals(context.getString((Integer) row[2]), viewModel.advice);
         }
         tap(R.id.expectation_five_choice_two_five_options, R.id.validate_expectation_five);
-        assertEquals(Integer.valueOf(1), viewModel.indices.get(3));
-        assertEquals(text(R.id.expectation_five_choice_two_five_options), viewModel.pairs.get(4).getSecond());
+        assertEquals(Integer.valueOf(1), viewModel.choiceIndices.get(3));
+        assertEquals(text(R.id.expectation_five_choice_two_five_options), viewModel.answers.get(4).getSecond());
         assertEquals("next", calls.get(calls.size() - 1));
     }
 
@@ -199,11 +199,11 @@ public class QuestionnaireRulesTest {
         };
         for (Object[] row : rows) {
             ExpectationSixFragment six = screen(new ExpectationSixFragment(), R.layout.fragment_expectation_six);
-            viewModel.indices.set(3, (Integer) row[0]);
+            viewModel.choiceIndices.set(3, (Integer) row[0]);
             six.savedAnswer = (Boolean) row[1] ? "1    No breast ptosis" : "2    Breast ptosis";
             tap((Integer) row[2], R.id.validate_expectation_six);
-            assertEquals(context.getString((Integer) row[3]), viewModel.selectedLanguage);
-            assertEquals(text((Integer) row[2]), viewModel.pairs.get(5).getSecond());
+            assertEquals(context.getString((Integer) row[3]), viewModel.advice);
+            assertEquals(text((Integer) row[2]), viewModel.answers.get(5).getSecond());
         }
         assertEquals(rows.length, calls.stream().filter("out_of_questions"::equals).count());
     }

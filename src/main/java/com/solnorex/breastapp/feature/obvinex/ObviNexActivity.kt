@@ -76,15 +76,15 @@ class ObviNexActivity : BaseActivity(), ObviNexNavigator {
         return true
     }
 
-    override fun showLoading() = showPage(currentScreen + 1)
+    override fun showNextPage() = showPage(currentScreen + 1)
 
-    override fun hideLoading() = showPage(currentScreen - 1)
+    override fun showPreviousPage() = showPage(currentScreen - 1)
 
-    override fun refresh() {
+    override fun toggleMenu() {
         if (overlay is MenuFragment) {
             closeOverlay()
         } else {
-            showOverlay(MenuFragment().also { it.listener = this })
+            showOverlay(MenuFragment().also { it.navigator = this })
         }
     }
 
@@ -93,14 +93,14 @@ class ObviNexActivity : BaseActivity(), ObviNexNavigator {
         if (!closeOverlay()) showPage(0)
     }
 
-    override fun showMessage(message: String) {
-        when (message) {
-            "Settings" -> showOverlay(SettingsFragment().also { it.callbacks = this })
-            "my_result" -> showOverlay(MyResultFragment().also { it.callback = this })
-            "result_detail" -> showOverlay(ResultDetailFragment().also { it.presenter = this })
+    override fun navigateTo(screen: String) {
+        when (screen) {
+            "Settings" -> showOverlay(SettingsFragment().also { it.navigator = this })
+            "my_result" -> showOverlay(MyResultFragment().also { it.navigator = this })
+            "result_detail" -> showOverlay(ResultDetailFragment().also { it.navigator = this })
             "about_koti" -> showOverlay(AboutDrFragment().also { it.navigator = this })
-            "about" -> showOverlay(AboutFragment().also { it.callbacks = this })
-            "cgu" -> showOverlay(CguFragment().also { it.callback = this })
+            "about" -> showOverlay(AboutFragment().also { it.navigator = this })
+            "cgu" -> showOverlay(CguFragment().also { it.navigator = this })
             "find_a_plastic_doctor_menu" -> showOverlay(FindPlasticDoctorFragment().also { it.navigator = this })
             "new_capture" -> showPage(0)
             "camera_front" -> showPage(2)

@@ -52,36 +52,36 @@ public final class ObviNexViewModel extends BaseViewModel {
     public final MutableLiveData<Resource<Boolean>> messageState = new MutableLiveData<>();
 
     /** The six questions and their answers, by question. */
-    public final ArrayList<Pair<String, String>> pairs = new ArrayList<>(Arrays.asList(
+    public final ArrayList<Pair<String, String>> answers = new ArrayList<>(Arrays.asList(
             new Pair<>("", ""), new Pair<>("", ""), new Pair<>("", ""),
             new Pair<>("", ""), new Pair<>("", ""), new Pair<>("", "")));
     /** The choice made in questions two to five. */
-    public final ArrayList<Integer> indices = new ArrayList<>(Arrays.asList(0, 0, 0, 0));
+    public final ArrayList<Integer> choiceIndices = new ArrayList<>(Arrays.asList(0, 0, 0, 0));
     /** The upload parts, "hands_down" and "hands_up". */
-    public final Map<String, RequestBody> countryCache = new HashMap<>();
+    public final Map<String, RequestBody> uploadParts = new HashMap<>();
     public final List<UserBookmark> results = new ArrayList<>();
 
     /** The navel marker: its position on screen, and its x as placed. */
     public Pair<Float, Float> coordinates = new Pair<>(0f, 0f);
-    public float scale;
+    public float markerX;
     public boolean submitted;
     public boolean completed;
     public boolean hasError;
 
     /** The advice or message the advice page shows. */
-    public String selectedLanguage = "";
+    public String advice = "";
     /** The topic the about page shows. */
     public String topic = "";
     public int selectedIndex;
-    public boolean saving;
+    public boolean selfDescribed;
     public boolean isFiveOptions;
     public boolean loading;
     public boolean enabled = true;
-    public boolean loaded;
+    public boolean openedFromMenu;
     public boolean backFromAbout;
 
-    public void setSelectedLanguage(String selectedLanguage) {
-        this.selectedLanguage = selectedLanguage;
+    public void setAdvice(String advice) {
+        this.advice = advice;
     }
 
     /**

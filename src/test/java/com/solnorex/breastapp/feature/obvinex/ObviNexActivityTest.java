@@ -68,12 +68,12 @@ public class ObviNexActivityTest {
         click(R.id.start_hands_down);
         assertEquals(1, page());
         assertEquals(1, activity.currentScreen);
-        activity.showLoading();
+        activity.showNextPage();
         click(R.id.start_hands_up);
         assertEquals(3, page());
         click(R.id.bk_point_back);
         assertEquals(2, page());
-        activity.hideLoading();
+        activity.showPreviousPage();
         click(R.id.bk_point_close);
         assertEquals(0, page());
     }
@@ -97,7 +97,7 @@ public class ObviNexActivityTest {
         }
         click(R.id.bk_point_close);
         assertNull(overlay());
-        activity.showLoading();
+        activity.showNextPage();
         idle();
         click(R.id.bk_point_menu);
         click(R.id.menu_new_capture);
