@@ -8,7 +8,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final StartQuestionsFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // With no navigator set, the click does nothing.
         ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {

@@ -66,7 +66,6 @@ public final class StartQuestionsFragment extends BaseFragment {
         // Clears views cached from the destroyed hierarchy so that a recreated view is looked up
         // fresh.
         super.onDestroyView();
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -82,29 +81,28 @@ public final class StartQuestionsFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     /**
      * Returns null while no view exists. Missing ids are looked up again on every call.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), view);
+        view = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 
@@ -117,22 +115,21 @@ public final class StartQuestionsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
+        if (viewModel != null) {
             // Results are fetched again on each resume, not only on first display.
-            obviNexViewModel.retrieveResults();
+            viewModel.retrieveResults();
             TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
-            String string = getResources().getString(R.string.treatment_program_start);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026.treatment_program_start)");
-            topMenuContainer.setTitle(string);
+            String title = getResources().getString(R.string.treatment_program_start);
+            Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026.treatment_program_start)");
+            topMenuContainer.setTitle(title);
             ImageView imageView = (ImageView) findViewCached(R.id.bk_point_back);
             Intrinsics.checkNotNullExpressionValue(imageView, "bk_point_back");
-            // 8 is View.GONE, so the back button takes no space. The menu is then shown with 0,
+            // View.GONE means the back button takes no space. The menu is then shown with
             // View.VISIBLE.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView = (ImageView) findViewCached(R.id.expectation_bk_point_menu);
             Intrinsics.checkNotNullExpressionValue(imageView, "expectation_bk_point_menu");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
         // Reached only when viewModel was never set.
