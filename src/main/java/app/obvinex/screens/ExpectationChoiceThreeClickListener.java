@@ -11,10 +11,10 @@ public final class ExpectationChoiceThreeClickListener implements View.OnClickLi
     public final ExpectationFragment owner;
 
     @Override
-    public final void onClick(View it) {
-        it = (carbon.widget.TextView) this.owner.getCachedView(R.id.expectation_choice_three);
-        Intrinsics.checkNotNullExpressionValue(it, "expectation_choice_three");
-        this.owner.setSelectedExpectation(((TextView) it).getText().toString());
+    public final void onClick(View view) {
+        view = (carbon.widget.TextView) this.owner.getCachedView(R.id.expectation_choice_three);
+        Intrinsics.checkNotNullExpressionValue(view, "expectation_choice_three");
+        this.owner.setSelectedExpectation(((TextView) view).getText().toString());
         // postValue delivers on the main thread later, so observers see the choice after this
         // handler returns.
         this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);

@@ -11,12 +11,12 @@ public final class ExpectationChoiceTwoClickListener implements View.OnClickList
     public final ExpectationFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The parameter is reused for the cached view. The check throws if expectation_choice_two
         // is missing from the layout.
-        it = (carbon.widget.TextView) this.owner.getCachedView(R.id.expectation_choice_two);
-        Intrinsics.checkNotNullExpressionValue(it, "expectation_choice_two");
-        this.owner.setSelectedExpectation(((TextView) it).getText().toString());
+        view = (carbon.widget.TextView) this.owner.getCachedView(R.id.expectation_choice_two);
+        Intrinsics.checkNotNullExpressionValue(view, "expectation_choice_two");
+        this.owner.setSelectedExpectation(((TextView) view).getText().toString());
         this.owner.expectationLiveData.postValue(this.owner.selectedExpectation);
         // With selfDescribed cleared, ResultPreviewFragment.onResume shows plain advice unless the
         // selected index is 4 or 5.

@@ -40,29 +40,27 @@ public final class ExpectationFragment extends BaseFragment {
      * Both start empty, so onResume hides the validate button until a choice is stored.
      */
     public ExpectationFragment() {
-        String str = "";
-        this.selectedExpectation = str;
-        this.expectationLiveData = new MutableLiveData<>(str);
+        String empty = "";
+        this.selectedExpectation = empty;
+        this.expectationLiveData = new MutableLiveData<>(empty);
     }
 
     /**
      * Keeps one choice highlighted. The previous view gets the unselected colour and background
      * before the new one is styled. Passing the already selected view leaves it selected.
      */
-    public final void selectChoice(TextView textView) {
-        android.widget.TextView textView2 = this.selectedChoice;
-        if (textView2 != null) {
-            Context context = textView.getContext();
-            textView2.setTextColor(context.getColor(R.color.baseColorFour));
+    public final void selectChoice(TextView choice) {
+        if (selectedChoice != null) {
+            Context context = choice.getContext();
+            selectedChoice.setTextColor(context.getColor(R.color.baseColorFour));
         }
-        android.widget.TextView textView3 = this.selectedChoice;
-        if (textView3 != null) {
-            textView3.setBackgroundResource(R.drawable.drawable_rectangle_not_filled_not_selected);
+        if (selectedChoice != null) {
+            selectedChoice.setBackgroundResource(R.drawable.drawable_rectangle_not_filled_not_selected);
         }
-        textView.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
-        Context context2 = textView.getContext();
-        textView.setTextColor(context2.getColor(R.color.white));
-        this.selectedChoice = textView;
+        choice.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
+        Context context = choice.getContext();
+        choice.setTextColor(context.getColor(R.color.white));
+        this.selectedChoice = choice;
     }
 
     @Override
@@ -74,30 +72,29 @@ public final class ExpectationFragment extends BaseFragment {
         ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
-            String str = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.get(str);
-            if (ObviNexViewModel.class.isInstance(viewModel)) {
+            String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel model = viewModelStore.get(key);
+            if (ObviNexViewModel.class.isInstance(model)) {
                 if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
+                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(model);
                 }
             } else {
-                ViewModel create = viewModelFactory.create(ObviNexViewModel.class);
-                viewModelStore.put(str, create);
-                viewModel = create;
+                model = viewModelFactory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, model);
             }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …elFactory)[T::class.java]");
-            this.viewModel = (ObviNexViewModel) viewModel;
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, …elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) model;
             // Shows the validate button once an expectation has been chosen
             this.expectationLiveData.observe(this, new Observer() {
                 @Override
-                public void onChanged(Object o) {
-                    String str2 = (String) o;
-                    Intrinsics.checkNotNullExpressionValue(str2, "it");
+                public void onChanged(Object value) {
+                    String expectation = (String) value;
+                    Intrinsics.checkNotNullExpressionValue(expectation, "it");
                     // An empty value never hides the button here; hiding happens only in onResume.
-                    if (str2.length() > 0) {
-                        TextView textView = (TextView) ExpectationFragment.this.getCachedView(R.id.validate_expectation);
-                        Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation");
-                        ViewExtensions.setVisible(textView, true);
+                    if (expectation.length() > 0) {
+                        TextView validateButton = (TextView) ExpectationFragment.this.getCachedView(R.id.validate_expectation);
+                        Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation");
+                        ViewExtensions.setVisible(validateButton, true);
                     }
                 }
             });
@@ -115,9 +112,8 @@ public final class ExpectationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -126,59 +122,55 @@ public final class ExpectationFragment extends BaseFragment {
         super.onResume();
         // Only an empty stored value hides validate. A null value takes the else branch, which
         // shows the button with no choice re-highlighted.
-        CharSequence value = (String) this.expectationLiveData.getValue();
+        String value = this.expectationLiveData.getValue();
         if (value != null && value.length() == 0) {
-            TextView textView6 = (TextView) getCachedView(R.id.validate_expectation);
-            Intrinsics.checkNotNullExpressionValue(textView6, "validate_expectation");
-            ViewExtensions.setVisible(textView6, false);
+            TextView validateButton = (TextView) getCachedView(R.id.validate_expectation);
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation");
+            ViewExtensions.setVisible(validateButton, false);
         } else {
             // Restores the highlight of the choice matching the stored expectation
-            String value1 = this.expectationLiveData.getValue();
+            String expectation = this.expectationLiveData.getValue();
             // Matching uses the exact displayed text of choices one to three. If none match,
             // nothing is re-highlighted but validate is still shown.
-            if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_one), "expectation_choice_one", value1)) {
-                TextView textView2 = (TextView) getCachedView(R.id.expectation_choice_one);
-                Intrinsics.checkNotNullExpressionValue(textView2, "expectation_choice_one");
-                selectChoice(textView2);
-            } else if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_two), "expectation_choice_two", value1)) {
-                TextView textView3 = (TextView) getCachedView(R.id.expectation_choice_two);
-                Intrinsics.checkNotNullExpressionValue(textView3, "expectation_choice_two");
-                selectChoice(textView3);
-            } else if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_three), "expectation_choice_three", value1)) {
-                TextView textView4 = (TextView) getCachedView(R.id.expectation_choice_three);
-                Intrinsics.checkNotNullExpressionValue(textView4, "expectation_choice_three");
-                selectChoice(textView4);
+            if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_one), "expectation_choice_one", expectation)) {
+                TextView choice = (TextView) getCachedView(R.id.expectation_choice_one);
+                Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_one");
+                selectChoice(choice);
+            } else if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_two), "expectation_choice_two", expectation)) {
+                TextView choice = (TextView) getCachedView(R.id.expectation_choice_two);
+                Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_two");
+                selectChoice(choice);
+            } else if (TextViewMatcher.textEquals((TextView) getCachedView(R.id.expectation_choice_three), "expectation_choice_three", expectation)) {
+                TextView choice = (TextView) getCachedView(R.id.expectation_choice_three);
+                Intrinsics.checkNotNullExpressionValue(choice, "expectation_choice_three");
+                selectChoice(choice);
             }
-            TextView textView5 = (TextView) getCachedView(R.id.validate_expectation);
-            Intrinsics.checkNotNullExpressionValue(textView5, "validate_expectation");
-            ViewExtensions.setVisible(textView5, true);
+            TextView validateButton = (TextView) getCachedView(R.id.validate_expectation);
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation");
+            ViewExtensions.setVisible(validateButton, true);
         }
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        CharSequence charSequence = null;
-        if (obviNexViewModel != null) {
+        if (viewModel != null) {
             // Every resume of this screen resets selectedIndex to 0.
-            obviNexViewModel.selectedIndex = 0;
-            android.widget.TextView textView7 = this.selectedChoice;
-            String str;
+            viewModel.selectedIndex = 0;
+            String expectation;
             // If the highlighted choice has empty text, the first choice's text is used instead.
             // If selectedChoice is null, String.valueOf yields the text "null".
-            if (Intrinsics.areEqual(textView7 != null ? textView7.getText() : null, "")) {
-                android.widget.TextView textView8 = (TextView) getCachedView(R.id.expectation_choice_one);
-                Intrinsics.checkNotNullExpressionValue(textView8, "expectation_choice_one");
-                str = textView8.getText().toString();
+            if (Intrinsics.areEqual(selectedChoice != null ? selectedChoice.getText() : null, "")) {
+                android.widget.TextView firstChoice = (TextView) getCachedView(R.id.expectation_choice_one);
+                Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_choice_one");
+                expectation = firstChoice.getText().toString();
             } else {
-                android.widget.TextView textView9 = this.selectedChoice;
-                str = String.valueOf(textView9 != null ? textView9.getText() : charSequence);
+                expectation = String.valueOf(selectedChoice != null ? selectedChoice.getText() : null);
             }
-            this.selectedExpectation = str;
+            this.selectedExpectation = expectation;
             TopMenuContainer topMenuContainer = (TopMenuContainer) getCachedView(R.id.bk_point_top_container);
-            String string = getResources().getString(R.string.let_s_know_more_about_your_expectations);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_about_your_expectations)");
-            topMenuContainer.setTitle(string);
+            String title = getResources().getString(R.string.let_s_know_more_about_your_expectations);
+            Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…_about_your_expectations)");
+            topMenuContainer.setTitle(title);
             ImageView imageView = (ImageView) getCachedView(R.id.bk_point_back);
             Intrinsics.checkNotNullExpressionValue(imageView, "bk_point_back");
-            // 8 is View.GONE, so the back arrow also takes no layout space.
-            imageView.setVisibility(8);
+            // GONE rather than INVISIBLE, so the back arrow also takes no layout space.
+            imageView.setVisibility(View.GONE);
             return;
         }
         // Reached only when onCreate has not stored the view model.
@@ -203,26 +195,23 @@ public final class ExpectationFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        HashMap hashMap = this.viewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            HashMap hashMap2 = this.viewCache;
-            hashMap2.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -231,20 +220,20 @@ public final class ExpectationFragment extends BaseFragment {
      * Throws instead of returning null when onCreate has not stored the view model.
      */
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel == null) {
+        ObviNexViewModel model = this.viewModel;
+        if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        return obviNexViewModel;
+        return model;
     }
 
     /**
      * Rejects null. It only sets the field and does not post to expectationLiveData, so observers
      * are not notified.
      */
-    public final void setSelectedExpectation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedExpectation = str;
+    public final void setSelectedExpectation(String selectedExpectation) {
+        Intrinsics.checkNotNullParameter(selectedExpectation, "<set-?>");
+        this.selectedExpectation = selectedExpectation;
     }
 }

@@ -13,9 +13,9 @@ public final class ExpectationMenuClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.toggleMenu();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.toggleMenu();
         }
     }
 

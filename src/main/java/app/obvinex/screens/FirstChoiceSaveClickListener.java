@@ -23,16 +23,16 @@ public final class FirstChoiceSaveClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ArrayList arrayList = this.fragment.getViewModel().answers;
-        TextView textView = (TextView) this.fragment.getCachedView(R.id.expectation_question_1);
-        Intrinsics.checkNotNullExpressionValue(textView, "expectation_question_1");
+        ArrayList answers = this.fragment.getViewModel().answers;
+        TextView question = (TextView) this.fragment.getCachedView(R.id.expectation_question_1);
+        Intrinsics.checkNotNullExpressionValue(question, "expectation_question_1");
         // Overwrites slot 0 with a question-and-answer pair. The list must already hold an element
         // there, or set throws IndexOutOfBoundsException.
-        arrayList.set(0, new Pair<>(textView.getText().toString(), this.fragment.selectedExpectation));
+        answers.set(0, new Pair<>(question.getText().toString(), this.fragment.selectedExpectation));
         // Nothing is shown when no navigator is attached, but the answer is already saved.
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.showNextPage();
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.showNextPage();
         }
     }
 }
