@@ -20,16 +20,14 @@ public final class ChoiceFiveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.partTwoIndex = 4;
-        ExpectationTwoFragment fragment2 = this.fragment;
-        TextView textView = (carbon.widget.TextView) fragment2.findViewCached(R.id.part_two_choice_five);
+        TextView textView = (carbon.widget.TextView) fragment.findViewCached(R.id.part_two_choice_five);
         Intrinsics.checkNotNullExpressionValue(textView, "part_two_choice_five");
-        fragment2.setSelectedExpectation(textView.getText().toString());
+        fragment.setSelectedExpectation(textView.getText().toString());
         // This posts whatever selectedExpectation holds after setSelectedExpectation, so these two
         // calls must stay in this order. postValue delivers later on the main thread.
         this.fragment.partTwoLiveData.postValue(this.fragment.selectedExpectation);
-        ExpectationTwoFragment fragment3 = this.fragment;
-        carbon.widget.TextView textView2 = (carbon.widget.TextView) fragment3.findViewCached(R.id.part_two_choice_five);
-        Intrinsics.checkNotNullExpressionValue(textView2, "part_two_choice_five");
-        fragment3.selectChoice(textView2, (carbon.widget.TextView) this.fragment.findViewCached(R.id.five_lbl));
+        carbon.widget.TextView choice = (carbon.widget.TextView) fragment.findViewCached(R.id.part_two_choice_five);
+        Intrinsics.checkNotNullExpressionValue(choice, "part_two_choice_five");
+        fragment.selectChoice(choice, (carbon.widget.TextView) this.fragment.findViewCached(R.id.five_lbl));
     }
 }

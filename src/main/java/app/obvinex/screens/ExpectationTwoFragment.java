@@ -44,7 +44,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
     public HashMap viewCache;
 
     public String selectedExpectation = "";
-    public String defaultExpectation = "";
+    public String partOneExpectation = "";
 
     /**
      * Assigning this field does not update either observed value below.
@@ -59,7 +59,7 @@ public final class ExpectationTwoFragment extends BaseFragment {
      * Moving these above the string fields would pass null instead.
      */
     public MutableLiveData<String> partTwoLiveData = new MutableLiveData<>(selectedExpectation);
-    public MutableLiveData<String> expectationTwoLiveData = new MutableLiveData<>(defaultExpectation);
+    public MutableLiveData<String> expectationTwoLiveData = new MutableLiveData<>(partOneExpectation);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,10 +93,10 @@ public final class ExpectationTwoFragment extends BaseFragment {
         this.partTwoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
-                String it = (String) value;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                String expectation = (String) value;
+                Intrinsics.checkNotNullExpressionValue(expectation, "it");
                 // An empty value leaves the button in whatever state onResume gave it.
-                if (it.length() > 0) {
+                if (expectation.length() > 0) {
                     TextView validateButton = (TextView) findViewCached(R.id.validate_part_two_expectation_two);
                     Intrinsics.checkNotNullExpressionValue(validateButton, "validate_part_two_expectation_two");
                     ViewUtils.setEnabled(validateButton, true);
@@ -106,9 +106,9 @@ public final class ExpectationTwoFragment extends BaseFragment {
         this.expectationTwoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
-                String it = (String) value;
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                if (it.length() > 0) {
+                String expectation = (String) value;
+                Intrinsics.checkNotNullExpressionValue(expectation, "it");
+                if (expectation.length() > 0) {
                     TextView validateButton = (TextView) findViewCached(R.id.validate_expectation_two);
                     Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_two");
                     ViewUtils.setEnabled(validateButton, true);
@@ -119,18 +119,16 @@ public final class ExpectationTwoFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -215,26 +213,24 @@ public final class ExpectationTwoFragment extends BaseFragment {
 
         // viewModel is assigned in onCreate, which runs before onResume, so this throw is reached
         // only if that assignment did not happen.
-        ObviNexViewModel model = this.viewModel;
-        if (model == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        model.selectedIndex = 1;
+        viewModel.selectedIndex = 1;
         android.widget.TextView firstChoice = (TextView) this.findViewCached(R.id.expectation_two_choice_one);
         Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_two_choice_one");
         // This overwrites selectedExpectation with the first choice's text on every resume,
         // whatever was restored above.
         this.selectedExpectation = firstChoice.getText().toString();
-        ObviNexViewModel currentModel = this.viewModel;
-        if (currentModel == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         // With selfDescribed, the second group replaces the first. The question is made INVISIBLE rather
         // than GONE, so it keeps its space in the layout.
-        if (currentModel.selfDescribed) {
+        if (viewModel.selfDescribed) {
             Group groupOne = (Group) this.findViewCached(R.id.group_one);
             Intrinsics.checkNotNullExpressionValue(groupOne, "group_one");
             groupOne.setVisibility(View.GONE);

@@ -21,9 +21,9 @@ final class ObviNexMenuListener implements View.OnClickListener {
   // region Listeners
   @Override public final void onClick(View view) {
     owner.getViewModel().enabled = false;
-    ObviNexNavigator callback = owner.navigator;
-    if (callback != null) {
-      callback.dismiss();
+    ObviNexNavigator navigator = owner.navigator;
+    if (navigator != null) {
+      navigator.dismiss();
     }
 
     owner.getViewModel().loading = true;

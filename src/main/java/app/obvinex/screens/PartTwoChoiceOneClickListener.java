@@ -11,13 +11,13 @@ public final class PartTwoChoiceOneClickListener implements View.OnClickListener
     public final ExpectationTwoFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The index is set before the text is posted, so observers reading partTwoIndex see 0 for
         // this choice.
         this.owner.partTwoIndex = 0;
-        it = (carbon.widget.TextView) this.owner.findViewCached(R.id.part_two_choice_one);
-        Intrinsics.checkNotNullExpressionValue(it, "part_two_choice_one");
-        this.owner.setSelectedExpectation(((TextView) it).getText().toString());
+        view = (carbon.widget.TextView) this.owner.findViewCached(R.id.part_two_choice_one);
+        Intrinsics.checkNotNullExpressionValue(view, "part_two_choice_one");
+        this.owner.setSelectedExpectation(((TextView) view).getText().toString());
         this.owner.partTwoLiveData.postValue(this.owner.selectedExpectation);
         ExpectationTwoFragment fragment = this.owner;
         carbon.widget.TextView choice = (carbon.widget.TextView) fragment.findViewCached(R.id.part_two_choice_one);

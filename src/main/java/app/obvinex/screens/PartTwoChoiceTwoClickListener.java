@@ -11,13 +11,13 @@ public final class PartTwoChoiceTwoClickListener implements View.OnClickListener
     public final ExpectationTwoFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The index is set before the text is posted, so observers reading partTwoIndex see 1 for
         // this choice.
         this.owner.partTwoIndex = 1;
-        it = (carbon.widget.TextView) this.owner.findViewCached(R.id.part_two_choice_two);
-        Intrinsics.checkNotNullExpressionValue(it, "part_two_choice_two");
-        this.owner.setSelectedExpectation(((TextView) it).getText().toString());
+        view = (carbon.widget.TextView) this.owner.findViewCached(R.id.part_two_choice_two);
+        Intrinsics.checkNotNullExpressionValue(view, "part_two_choice_two");
+        this.owner.setSelectedExpectation(((TextView) view).getText().toString());
         this.owner.partTwoLiveData.postValue(this.owner.selectedExpectation);
         ExpectationTwoFragment fragment = this.owner;
         carbon.widget.TextView choice = (carbon.widget.TextView) fragment.findViewCached(R.id.part_two_choice_two);

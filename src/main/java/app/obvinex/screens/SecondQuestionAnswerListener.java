@@ -33,9 +33,9 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
     // and chosen expectation as answers slot 1 and shows loading.
     if (partOneIndex == 0) {
       viewModel.advice = ("Please wait at least 6 months after delivery and redo the test.");
-      ObviNexNavigator callback = this.owner.navigator;
-      if (callback != null) {
-        callback.navigateTo("out_of_questions");
+      ObviNexNavigator navigator = this.owner.navigator;
+      if (navigator != null) {
+        navigator.navigateTo("out_of_questions");
       }
 
     } else {
@@ -43,11 +43,11 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
       TextView question = (carbon.widget.TextView) this.owner.findViewCached(R.id.expectation_question_2);
       Intrinsics.checkNotNullExpressionValue(question, "expectation_question_2");
       String questionText = question.getText().toString();
-      String selectedExpectation = this.owner.defaultExpectation;
-      answers.set(1, new kotlin.Pair<>(questionText, selectedExpectation));
-      ObviNexNavigator callback = this.owner.navigator;
-      if (callback != null) {
-        callback.showNextPage();
+      String answer = this.owner.partOneExpectation;
+      answers.set(1, new kotlin.Pair<>(questionText, answer));
+      ObviNexNavigator navigator = this.owner.navigator;
+      if (navigator != null) {
+        navigator.showNextPage();
       }
 
     }

@@ -21,18 +21,16 @@ public final class TwoChoiceTwoClickListener implements View.OnClickListener {
         this.fragment.partOneIndex = 1;
         TextView textView = (TextView) this.fragment.findViewCached(R.id.expectation_two_choice_two);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_two_choice_two");
-        String obj = textView.getText().toString();
-        // Throws if the text is null; defaultExpectation takes no null.
-        Intrinsics.checkNotNullParameter(obj, "<set-?>");
-        this.fragment.defaultExpectation = obj;
-        ExpectationTwoFragment expectationTwoFragment = this.fragment;
+        String text = textView.getText().toString();
+        // Throws if the text is null; partOneExpectation takes no null.
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
+        this.fragment.partOneExpectation = text;
         // postValue delivers asynchronously on the main thread, so observers see the value after
         // this handler returns.
-        expectationTwoFragment.expectationTwoLiveData.postValue(expectationTwoFragment.defaultExpectation);
-        ExpectationTwoFragment expectationTwoFragment2 = this.fragment;
-        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationTwoFragment2.findViewCached(R.id.expectation_two_choice_two);
-        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_two_choice_two");
+        fragment.expectationTwoLiveData.postValue(fragment.partOneExpectation);
+        carbon.widget.TextView choice = (carbon.widget.TextView) fragment.findViewCached(R.id.expectation_two_choice_two);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_two_choice_two");
         // Restyles the tapped choice and resets the previously selected one.
-        expectationTwoFragment2.selectChoice(textView2, null);
+        fragment.selectChoice(choice, null);
     }
 }
