@@ -19,9 +19,9 @@ public final class ExpectationContinueClickListener implements View.OnClickListe
         // Order: enabled is cleared before the navigator dismisses, and loading is set afterwards
         // even when no navigator is attached.
         this.owner.getViewModel().enabled = false;
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.dismiss();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
         this.owner.getViewModel().loading = true;
     }

@@ -11,23 +11,20 @@ public final class ExpectationThreeChoiceTwoListener implements View.OnClickList
     public final ExpectationThreeFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Choices are counted from zero, so 1 is the second one.
         this.owner.selectedChoice = 1;
-        ExpectationThreeFragment expectationThreeFragment = this.owner;
-        TextView textView = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_two);
+        TextView textView = (carbon.widget.TextView) owner.findViewCached(R.id.expectation_three_choice_two);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_three_choice_two");
-        // The text goes into choiceOneText, the same field the first choice uses, so that field
+        // The text goes into answerText, the same field the first choice uses, so that field
         // holds the latest pick.
-        expectationThreeFragment.choiceOneText = textView.getText().toString();
-        ExpectationThreeFragment expectationThreeFragment2 = this.owner;
+        owner.answerText = textView.getText().toString();
         // The state is stored before the highlight changes, and postValue delivers later on the
         // main thread.
-        expectationThreeFragment2.answerLiveData.postValue(expectationThreeFragment2.choiceOneText);
-        expectationThreeFragment = this.owner;
-        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationThreeFragment.findViewCached(R.id.expectation_three_choice_two);
-        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_three_choice_two");
-        expectationThreeFragment.selectChoice(textView2);
+        owner.answerLiveData.postValue(owner.answerText);
+        carbon.widget.TextView choice = (carbon.widget.TextView) owner.findViewCached(R.id.expectation_three_choice_two);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_three_choice_two");
+        owner.selectChoice(choice);
     }
 
     public ExpectationThreeChoiceTwoListener(ExpectationThreeFragment expectationThreeFragment) {

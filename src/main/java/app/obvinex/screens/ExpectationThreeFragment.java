@@ -37,36 +37,36 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpectationThreeFragment extends BaseFragment {
     public ObviNexNavigator navigator;
-    public String choiceOneText = "";
+    public String answerText = "";
     public TextView selectedChoiceView;
     public int selectedChoice;
     public ObviNexViewModel viewModel;
     public HashMap viewCache;
     /**
-     * Seeded with choiceOneText while it still holds its field initializer, because onViewCreated
+     * Seeded with answerText while it still holds its field initializer, because onViewCreated
      * assigns the real label later.
      */
-    public MutableLiveData<String> answerLiveData = new MutableLiveData<>(this.choiceOneText);
+    public MutableLiveData<String> answerLiveData = new MutableLiveData<>(this.answerText);
     /**
      * Restores the previous view's unselected colour and background, then styles the new view and
      * remembers it. Colours are resolved through the new view's context.
      */
-    public final void selectChoice(TextView selectedChoice) {
-        TextView textView = this.selectedChoiceView;
-        if (textView != null) {
-            Context view = selectedChoice.getContext();
-            textView.setTextColor(view.getColor(color.baseColorFour));
+    public final void selectChoice(TextView choice) {
+        TextView previous = this.selectedChoiceView;
+        if (previous != null) {
+            Context context = choice.getContext();
+            previous.setTextColor(context.getColor(color.baseColorFour));
         }
 
-        textView = this.selectedChoiceView;
-        if (textView != null) {
-            textView.setBackgroundResource(drawable.drawable_rectangle_not_filled_not_selected);
+        previous = this.selectedChoiceView;
+        if (previous != null) {
+            previous.setBackgroundResource(drawable.drawable_rectangle_not_filled_not_selected);
         }
 
-        selectedChoice.setBackgroundResource(drawable.drawable_rectangle_filled_selected);
-        Context view = selectedChoice.getContext();
-        selectedChoice.setTextColor(view.getColor(color.white));
-        this.selectedChoiceView = selectedChoice;
+        choice.setBackgroundResource(drawable.drawable_rectangle_filled_selected);
+        Context context = choice.getContext();
+        choice.setTextColor(context.getColor(color.white));
+        this.selectedChoiceView = choice;
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ExpectationThreeFragment extends BaseFragment {
         } else {
             Class modelClass = ObviNexViewModel.class;
             key = StringUtils.concat(key, canonicalName);
-            ViewModel model = (ViewModel)viewModelStore.get(key);
+            ViewModel model = viewModelStore.get(key);
             // An existing instance of the right class is reused. Only otherwise is a new one
             // created, and any previous entry under the key is cleared.
             if (modelClass.isInstance(model)) {
@@ -123,9 +123,8 @@ public final class ExpectationThreeFragment extends BaseFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing stops them from being returned
         // for the next view.
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
@@ -133,7 +132,6 @@ public final class ExpectationThreeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -141,16 +139,16 @@ public final class ExpectationThreeFragment extends BaseFragment {
             // Marks this screen as index 2 in the shared view model.
             viewModel.selectedIndex = 2;
             TopMenuContainer topMenuContainer = (TopMenuContainer)this.findViewCached(id.bk_point_top_container);
-            String let_s_know_more_about_your_expectations = this.getResources().getString(string.let_s_know_more_about_your_expectations);
-            Intrinsics.checkNotNullExpressionValue(let_s_know_more_about_your_expectations, "resources.getString(R.st…_about_your_expectations)");
-            topMenuContainer.setTitle(let_s_know_more_about_your_expectations);
+            String title = this.getResources().getString(string.let_s_know_more_about_your_expectations);
+            Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st…_about_your_expectations)");
+            topMenuContainer.setTitle(title);
             ImageView backView = (ImageView)this.findViewCached(id.bk_point_back);
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ObviNexNavigator callbacks = ExpectationThreeFragment.this.navigator;
-                    if (callbacks != null) {
-                        callbacks.showPreviousPage();
+                    ObviNexNavigator navigator = ExpectationThreeFragment.this.navigator;
+                    if (navigator != null) {
+                        navigator.showPreviousPage();
                     }
 
                     // Going back also resets the shared loading flag.
@@ -205,7 +203,7 @@ public final class ExpectationThreeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(choiceOneView, "expectation_three_choice_one");
         // The label is read after inflation. answerLiveData was already created with the earlier
         // value.
-        this.choiceOneText = choiceOneView.getText().toString();
+        this.answerText = choiceOneView.getText().toString();
         TextView textView = (TextView)this.findViewCached(id.validate_expectation_three);
         textView.setOnClickListener(new QuestionThreeClickListener(this));
         textView = (TextView)this.findViewCached(id.expectation_three_choice_one);
@@ -226,9 +224,8 @@ public final class ExpectationThreeFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
@@ -260,12 +257,12 @@ public final class ExpectationThreeFragment extends BaseFragment {
      * Throws if called before onCreate has assigned the view model.
      */
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel viewModel = this.viewModel;
-        if (viewModel == null) {
+        ObviNexViewModel model = this.viewModel;
+        if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        return viewModel;
+        return model;
     }
 
 }

@@ -15,7 +15,7 @@ public final class QuestionThreeClickListener implements View.OnClickListener {
    public final ExpectationThreeFragment fragment;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       // The choice is stored at choiceIndices[1] before branching, so it is kept even when the
       // questionnaire ends.
       this.fragment.getViewModel().choiceIndices.set(1, this.fragment.selectedChoice);
@@ -32,9 +32,9 @@ public final class QuestionThreeClickListener implements View.OnClickListener {
          List answers = viewModel.answers;
          TextView questionView = (TextView)this.fragment.findViewCached(R.id.expectation_question_3);
          String question = questionView.getText().toString();
-         String answer = this.fragment.choiceOneText;
+         String answer = this.fragment.answerText;
          // answers must already hold at least three entries, because set never grows the list. Slot
-         // 2 gets the question text and choiceOneText.
+         // 2 gets the question text and answerText.
          answers.set(2, new Pair<>(question, answer));
          ObviNexNavigator navigator = this.fragment.navigator;
          if (navigator != null) {
