@@ -17,7 +17,7 @@ public final class ChoiceOneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears the pending flag before the selection is recorded.
+        // Clears the selfDescribed flag before the selection is recorded.
         this.fragment.getViewModel().selfDescribed = false;
         TextView textView = (TextView) fragment.getCachedView(R.id.expectation_choice_one);
         Intrinsics.checkNotNullExpressionValue(textView, "expectation_choice_one");
