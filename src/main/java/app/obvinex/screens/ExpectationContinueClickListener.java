@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Continue handler on ExpectationThreeFragment.
+ * Close button on ExpectationThreeFragment.
  */
 public final class ExpectationContinueClickListener implements View.OnClickListener {
     public final ExpectationThreeFragment owner;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on ExpectationTwoFragment. It clears enabled, dismisses through the navigator when
+ * Close button on ExpectationTwoFragment. It clears enabled, dismisses through the navigator when
  * set, and sets loading even when no navigator exists.
  */
 final class ObviNexMenuListener implements View.OnClickListener {

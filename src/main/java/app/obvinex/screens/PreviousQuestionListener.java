@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Back button on ExpectationTwoFragment. It calls toggleMenu on the navigator, and does nothing while
+ * Menu button on ExpectationTwoFragment. It calls toggleMenu on the navigator, and does nothing while
  * no navigator is set.
  */
 final class PreviousQuestionListener implements View.OnClickListener {

@@ -30,7 +30,7 @@ final class SecondQuestionAnswerListener implements View.OnClickListener {
     int partOneIndex = this.owner.partOneIndex;
     ObviNexViewModel viewModel = this.owner.getViewModel();
     // Index 0 ends the questionnaire with the wait message. Any other index stores the question
-    // and chosen expectation as answers slot 1 and shows loading.
+    // and chosen expectation as answers slot 1 and moves on.
     if (partOneIndex == 0) {
       viewModel.advice = ("Please wait at least 6 months after delivery and redo the test.");
       ObviNexNavigator navigator = this.owner.navigator;
