@@ -24,13 +24,13 @@ final class ExpectationChoiceOneListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     // The index is set before the text is read and posted, so both describe the same choice.
     owner.pendingIndex = 0;
-    TextView choice_one = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
-    Intrinsics.checkNotNullExpressionValue(choice_one, "expectation_four_choice_one");
-    owner.selectedText = choice_one.getText().toString();
+    TextView choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
+    Intrinsics.checkNotNullExpressionValue(choice, "expectation_four_choice_one");
+    owner.selectedText = choice.getText().toString();
     owner.answer.postValue(owner.selectedText);
-    carbon.widget.TextView selected_choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
-    Intrinsics.checkNotNullExpressionValue(selected_choice, "expectation_four_choice_one");
-    owner.highlightChoice(selected_choice);
+    carbon.widget.TextView selectedChoice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_one);
+    Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_four_choice_one");
+    owner.highlightChoice(selectedChoice);
   }
   // endregion
 }

@@ -24,13 +24,13 @@ final class ExpectationChoiceTwoListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     // The index is set before the text is read and posted, so both describe the same choice.
     owner.pendingIndex = 1;
-    TextView choice_two = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
-    Intrinsics.checkNotNullExpressionValue(choice_two, "expectation_four_choice_two");
-    owner.selectedText = choice_two.getText().toString();
+    TextView choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
+    Intrinsics.checkNotNullExpressionValue(choice, "expectation_four_choice_two");
+    owner.selectedText = choice.getText().toString();
     owner.answer.postValue(owner.selectedText);
-    carbon.widget.TextView selected_choice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
-    Intrinsics.checkNotNullExpressionValue(selected_choice, "expectation_four_choice_two");
-    owner.highlightChoice(selected_choice);
+    carbon.widget.TextView selectedChoice = (carbon.widget.TextView) owner.findChildView(R.id.expectation_four_choice_two);
+    Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_four_choice_two");
+    owner.highlightChoice(selectedChoice);
   }
   // endregion
 }

@@ -53,18 +53,16 @@ public final class ExpectationFourFragment extends BaseFragment {
     public final void highlightChoice(TextView textView) {
         // The previous choice gets its unselected colour and outline back before the new one is
         // styled. When none is recorded, only the new choice is styled.
-        android.widget.TextView textView2 = this.selectedChoice;
-        if (textView2 != null) {
+        if (selectedChoice != null) {
             Context context = textView.getContext();
-            textView2.setTextColor(context.getColor(R.color.baseColorFour));
+            selectedChoice.setTextColor(context.getColor(R.color.baseColorFour));
         }
-        android.widget.TextView textView3 = this.selectedChoice;
-        if (textView3 != null) {
-            textView3.setBackgroundResource(R.drawable.drawable_rectangle_not_filled_not_selected);
+        if (selectedChoice != null) {
+            selectedChoice.setBackgroundResource(R.drawable.drawable_rectangle_not_filled_not_selected);
         }
         textView.setBackgroundResource(R.drawable.drawable_rectangle_filled_selected);
-        Context context2 = textView.getContext();
-        textView.setTextColor(context2.getColor(R.color.white));
+        Context context = textView.getContext();
+        textView.setTextColor(context.getColor(R.color.white));
         // Remembered so the next call can reset this view.
         this.selectedChoice = textView;
     }
@@ -72,15 +70,15 @@ public final class ExpectationFourFragment extends BaseFragment {
     @Override
     public void clearViewCache() {
         // The cache is null until the first lookup, so there may be nothing to clear.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Look up the shared view model in this fragment's store, creating it if needed.
         ViewModelProvider.Factory factory = getViewModelFactory();
         ViewModelStore viewModelStore = getViewModelStore();
@@ -110,15 +108,15 @@ public final class ExpectationFourFragment extends BaseFragment {
         // happens in onResume.
         this.answer.observe(this, new Observer() {
             @Override
-            public void onChanged(Object o) {
-                String str = (String) o;
-                Intrinsics.checkNotNullExpressionValue(str, "it");
-                if (str.length() > 0) {
+            public void onChanged(Object value) {
+                String answer = (String) value;
+                Intrinsics.checkNotNullExpressionValue(answer, "it");
+                if (answer.length() > 0) {
                     // Throws if the view hierarchy is gone, because findChildView then returns
                     // null.
-                    TextView textView = (TextView) ExpectationFourFragment.this.findChildView(R.id.validate_expectation_four);
-                    Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_four");
-                    ViewUtils.setEnabled(textView, true);
+                    TextView validateButton = (TextView) ExpectationFourFragment.this.findChildView(R.id.validate_expectation_four);
+                    Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_four");
+                    ViewUtils.setEnabled(validateButton, true);
                 }
             }
         });
@@ -128,36 +126,34 @@ public final class ExpectationFourFragment extends BaseFragment {
     public void onDestroyView() {
         // Drops cached views so a recreated hierarchy never gets views from the destroyed one.
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel obviNexViewModel = this.viewModel;
         // Throws if onCreate has not run yet.
-        if (obviNexViewModel == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        obviNexViewModel.selectedIndex = 3;
-        TextView textView = (TextView) findChildView(R.id.expectation_four_choice_one);
-        Intrinsics.checkNotNullExpressionValue(textView, "expectation_four_choice_one");
+        viewModel.selectedIndex = 3;
+        TextView firstChoice = (TextView) findChildView(R.id.expectation_four_choice_one);
+        Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_four_choice_one");
         // Reset to choice one's text on every resume; answer is not updated by this.
-        this.selectedText = textView.getText().toString();
+        this.selectedText = firstChoice.getText().toString();
         TopMenuContainer topMenuContainer = (TopMenuContainer) findChildView(R.id.bk_point_top_container);
-        String string = getResources().getString(R.string.let_s_know_more_about_your_expectations);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026_about_your_expectations)");
-        topMenuContainer.setTitle(string);
+        String title = getResources().getString(R.string.let_s_know_more_about_your_expectations);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026_about_your_expectations)");
+        topMenuContainer.setTitle(title);
         ((ImageView) findChildView(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ObviNexNavigator obviNexNavigator = ExpectationFourFragment.this.navigator;
-                if (obviNexNavigator != null) {
-                    obviNexNavigator.showPreviousPage();
+                if (navigator != null) {
+                    navigator.showPreviousPage();
                 }
                 ExpectationFourFragment.this.getViewModel().loading = false;
             }
@@ -166,32 +162,32 @@ public final class ExpectationFourFragment extends BaseFragment {
         // Only an empty answer disables validation. A null answer falls to the else branch and
         // enables it.
         if (value != null && value.length() == 0) {
-            TextView textView5 = (TextView) findChildView(R.id.validate_expectation_four);
-            Intrinsics.checkNotNullExpressionValue(textView5, "validate_expectation_four");
-            ViewUtils.setEnabled(textView5, false);
+            TextView validateButton = (TextView) findChildView(R.id.validate_expectation_four);
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_four");
+            ViewUtils.setEnabled(validateButton, false);
         } else {
-            String value2 = this.answer.getValue();
+            String storedAnswer = this.answer.getValue();
             // Re-highlights whichever choice's text equals the stored answer. If neither matches,
             // nothing is highlighted, but validation is still enabled.
-            if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_one), "expectation_four_choice_one", value2)) {
-                TextView textView2 = (TextView) findChildView(R.id.expectation_four_choice_one);
-                Intrinsics.checkNotNullExpressionValue(textView2, "expectation_four_choice_one");
-                highlightChoice(textView2);
-            } else if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_two), "expectation_four_choice_two", value2)) {
-                TextView textView3 = (TextView) findChildView(R.id.expectation_four_choice_two);
-                Intrinsics.checkNotNullExpressionValue(textView3, "expectation_four_choice_two");
-                highlightChoice(textView3);
+            if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_one), "expectation_four_choice_one", storedAnswer)) {
+                TextView choiceOne = (TextView) findChildView(R.id.expectation_four_choice_one);
+                Intrinsics.checkNotNullExpressionValue(choiceOne, "expectation_four_choice_one");
+                highlightChoice(choiceOne);
+            } else if (TextViewMatcher.textEquals((TextView) findChildView(R.id.expectation_four_choice_two), "expectation_four_choice_two", storedAnswer)) {
+                TextView choiceTwo = (TextView) findChildView(R.id.expectation_four_choice_two);
+                Intrinsics.checkNotNullExpressionValue(choiceTwo, "expectation_four_choice_two");
+                highlightChoice(choiceTwo);
             }
-            TextView textView4 = (TextView) findChildView(R.id.validate_expectation_four);
-            Intrinsics.checkNotNullExpressionValue(textView4, "validate_expectation_four");
-            ViewUtils.setEnabled(textView4, true);
+            TextView validateButton = (TextView) findChildView(R.id.validate_expectation_four);
+            Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_four");
+            ViewUtils.setEnabled(validateButton, true);
         }
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // Defaults to choice one, so the first highlight restores its style even before any tap.
         this.selectedChoice = (TextView) findChildView(R.id.expectation_four_choice_one);
         ((TextView) findChildView(R.id.validate_expectation_four)).setOnClickListener(new ExpectationFourSubmitListener(this));
@@ -213,31 +209,30 @@ public final class ExpectationFourFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 
     /**
      * Throws if read before onCreate has set the model.
      */
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            return obviNexViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached here; the fragment machinery adds it to the container.
-        return layoutInflater.inflate(R.layout.fragment_expectation_four, viewGroup, false);
+        return inflater.inflate(R.layout.fragment_expectation_four, container, false);
     }
 }

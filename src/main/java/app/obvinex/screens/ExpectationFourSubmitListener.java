@@ -27,31 +27,31 @@ public final class ExpectationFourSubmitListener implements View.OnClickListener
     public final void onClick(View view) {
         // Stores the pending choice in slot 2 of choiceIndices before branching, so both paths keep it.
         fragment.getViewModel().choiceIndices.set(2, fragment.pendingIndex);
-        int i = fragment.pendingIndex;
+        int index = fragment.pendingIndex;
         ObviNexViewModel viewModel = fragment.getViewModel();
         // Index 0 sets the wait message and jumps to "out_of_questions" instead of the next
         // screen.
-        if (i == 0) {
+        if (index == 0) {
             String waitStableWeight = fragment.getResources().getString(R.string.wait_stable_weight);
             Intrinsics.checkNotNullExpressionValue(waitStableWeight, "resources.getString(R.string.wait_stable_weight)");
             Objects.requireNonNull(viewModel);
             viewModel.advice = waitStableWeight;
-            ObviNexNavigator callback = fragment.navigator;
-            if (callback != null) {
-                callback.navigateTo("out_of_questions");
+            ObviNexNavigator navigator = fragment.navigator;
+            if (navigator != null) {
+                navigator.navigateTo("out_of_questions");
             }
         } else {
             ArrayList answers = viewModel.answers;
             TextView question4View = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_question_4);
             Intrinsics.checkNotNullExpressionValue(question4View, "expectation_question_4");
             String question4Text = question4View.getText().toString();
-            String secondSelectedText = fragment.selectedText;
+            String answer = fragment.selectedText;
             // Slot 3 of answers holds question four's text with the chosen answer. It is
             // overwritten, so resubmitting never adds entries.
-            answers.set(3, new Pair<>(question4Text, secondSelectedText));
-            ObviNexNavigator callback = fragment.navigator;
-            if (callback != null) {
-                callback.showNextPage();
+            answers.set(3, new Pair<>(question4Text, answer));
+            ObviNexNavigator navigator = fragment.navigator;
+            if (navigator != null) {
+                navigator.showNextPage();
             }
 
         }

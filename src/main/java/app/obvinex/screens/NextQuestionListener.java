@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Next button on ExpectationFourFragment. It calls toggleMenu on the navigator, and is ignored while
+ * Menu button on ExpectationFourFragment. It calls toggleMenu on the navigator, and is ignored while
  * no navigator is set.
  */
 final class NextQuestionListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ final class NextQuestionListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = this.owner.navigator;
-    if (callback != null) {
-      callback.toggleMenu();
+    ObviNexNavigator navigator = this.owner.navigator;
+    if (navigator != null) {
+      navigator.toggleMenu();
     }
   }
   // endregion

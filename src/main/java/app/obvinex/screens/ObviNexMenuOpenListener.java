@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Menu button on ExpectationFourFragment. It clears enabled, dismisses through the navigator when
+ * Close button on ExpectationFourFragment. It clears enabled, dismisses through the navigator when
  * set, and sets loading even when there is no navigator.
  */
 final class ObviNexMenuOpenListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ final class ObviNexMenuOpenListener implements View.OnClickListener {
   // region Listeners
   @Override public final void onClick(View view) {
     this.owner.getViewModel().enabled = false;
-    ObviNexNavigator callback = this.owner.navigator;
-    if (callback != null) {
-      callback.dismiss();
+    ObviNexNavigator navigator = this.owner.navigator;
+    if (navigator != null) {
+      navigator.dismiss();
     }
 
     this.owner.getViewModel().loading = true;
