@@ -48,9 +48,9 @@ public final class ExpectationFiveFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle _savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         ViewModelProvider.Factory factory;
-        super.onCreate(_savedInstanceState);
+        super.onCreate(savedInstanceState);
         factory = getViewModelFactory();
         ViewModelStore store = getViewModelStore();
         // Look up the shared ObviNexViewModel in this fragment's store, creating it when missing
@@ -73,15 +73,15 @@ public final class ExpectationFiveFragment extends BaseFragment {
             // Show the validate button once an answer has been chosen
             this.answerLiveData.observe(this, new Observer() {
                 @Override
-                public void onChanged(Object o) {
-                    String answer = (String) o;
+                public void onChanged(Object value) {
+                    String answer = (String) value;
                     Intrinsics.checkNotNullExpressionValue(answer, "it");
                     // This only ever shows the button. Hiding it for an empty answer is done in
                     // onResume.
                     if (answer.length() > 0) {
-                        TextView view = (TextView) findCachedView(R.id.validate_expectation_five);
-                        Intrinsics.checkNotNullExpressionValue(view, "validate_expectation_five");
-                        ViewExtensions.setVisible(view, true);
+                        TextView validateButton = (TextView) findCachedView(R.id.validate_expectation_five);
+                        Intrinsics.checkNotNullExpressionValue(validateButton, "validate_expectation_five");
+                        ViewExtensions.setVisible(validateButton, true);
                     }
                 }
             });
@@ -93,9 +93,9 @@ public final class ExpectationFiveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -104,15 +104,15 @@ public final class ExpectationFiveFragment extends BaseFragment {
         TextView textView;
         Group group;
         super.onResume();
-        String str = (String) this.answerLiveData.getValue();
+        String value = this.answerLiveData.getValue();
         // A null value does not count as empty and takes the restore branch.
-        if (str != null && str.length() == 0) {
+        if (value != null && value.length() == 0) {
             textView = (TextView) findCachedView(R.id.validate_expectation_five);
             Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_five");
             ViewExtensions.setVisible(textView, false);
         } else {
             // Restore the selection that matches the current answer
-            String answer = (String) this.answerLiveData.getValue();
+            String answer = this.answerLiveData.getValue();
             // Choices are compared in layout order, and the first whose text equals the answer is
             // selected. With no match the selection stays as it was, but validate is still shown.
             TextView choiceView = (TextView) findCachedView(R.id.expectation_five_choice_one);
@@ -182,35 +182,33 @@ public final class ExpectationFiveFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(textView, "validate_expectation_five");
             ViewExtensions.setVisible(textView, true);
         }
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
+        if (viewModel != null) {
             // Fixed index for this screen in the view model.
-            obviNexViewModel.selectedIndex = 4;
+            viewModel.selectedIndex = 4;
             TextView firstChoice = (TextView) findCachedView(R.id.expectation_five_choice_one);
             Intrinsics.checkNotNullExpressionValue(firstChoice, "expectation_five_choice_one");
             // selectedAnswer is reset to the first choice's text on every resume, whatever was
             // restored above.
             this.selectedAnswer = firstChoice.getText().toString();
-            ObviNexViewModel obviNexViewModel2 = this.viewModel;
-            if (obviNexViewModel2 != null) {
-                kotlin.Pair pair = obviNexViewModel2.answers.get(0);
-                // Exact text match on the first pair's d, spaces included. A missing pair takes
+            if (viewModel != null) {
+                kotlin.Pair pair = viewModel.answers.get(0);
+                // Exact text match on the first pair's second, spaces included. A missing pair takes
                 // the six-choice layout.
                 if (Intrinsics.areEqual(pair != null ? (String) pair.getSecond() : null, "1    No breast ptosis")) {
-                    // Five-choice layout. 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. Choice two
+                    // Five-choice layout: the six-choice groups are hidden. Choice two
                     // is shown and the labels after it read 3, 4, 5.
                     group = (Group) findCachedView(R.id.six_item_group);
                     Intrinsics.checkNotNullExpressionValue(group, "six_item_group");
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                     group = (Group) findCachedView(R.id.six_item_two_group);
                     Intrinsics.checkNotNullExpressionValue(group, "six_item_two_group");
-                    group.setVisibility(4);
+                    group.setVisibility(View.INVISIBLE);
                     textView = (TextView) findCachedView(R.id.expectation_five_choice_two);
                     Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_two);
                     Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_two");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_three);
                     Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_three");
                     textView.setText("3");
@@ -225,16 +223,16 @@ public final class ExpectationFiveFragment extends BaseFragment {
                     // INVISIBLE so they keep their space, and the labels read 4, 5, 6.
                     group = (Group) findCachedView(R.id.six_item_group);
                     Intrinsics.checkNotNullExpressionValue(group, "six_item_group");
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                     group = (Group) findCachedView(R.id.six_item_two_group);
                     Intrinsics.checkNotNullExpressionValue(group, "six_item_two_group");
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                     textView = (TextView) findCachedView(R.id.expectation_five_choice_two);
                     Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_two");
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_two);
                     Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_two");
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                     textView = (TextView) findCachedView(R.id.five_lbl_expectation_three);
                     Intrinsics.checkNotNullExpressionValue(textView, "five_lbl_expectation_three");
                     textView.setText("4");
@@ -251,9 +249,8 @@ public final class ExpectationFiveFragment extends BaseFragment {
                     public final void onClick(View view) {
                         // Loading is cleared before going back.
                         getViewModel().loading = false;
-                        ObviNexNavigator obviNexNavigator = navigator;
-                        if (obviNexNavigator != null) {
-                            obviNexNavigator.showPreviousPage();
+                        if (navigator != null) {
+                            navigator.showPreviousPage();
                         }
                     }
                 });
@@ -289,24 +286,24 @@ public final class ExpectationFiveFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -321,13 +318,11 @@ public final class ExpectationFiveFragment extends BaseFragment {
      * Stores the argument in advice, then asks the navigator for "out_of_questions". The
      * message is skipped without a navigator, but viewModel must be set.
      */
-    public final void navigateOutOfQuestions(String str) {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            obviNexViewModel.advice = str;
-            ObviNexNavigator obviNexNavigator = this.navigator;
-            if (obviNexNavigator != null) {
-                obviNexNavigator.navigateTo("out_of_questions");
+    public final void navigateOutOfQuestions(String advice) {
+        if (viewModel != null) {
+            viewModel.advice = advice;
+            if (navigator != null) {
+                navigator.navigateTo("out_of_questions");
                 return;
             }
             return;
@@ -337,9 +332,8 @@ public final class ExpectationFiveFragment extends BaseFragment {
     }
 
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            return obviNexViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
