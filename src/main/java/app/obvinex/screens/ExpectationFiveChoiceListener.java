@@ -14,20 +14,17 @@ public final class ExpectationFiveChoiceListener implements View.OnClickListener
     public final void onClick(View it) {
         // Choices are counted from zero, so 4 is the fifth one.
         this.owner.choiceIndex = 4;
-        ExpectationFiveFragment expectationFiveFragment = this.owner;
-        TextView textView = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_five);
-        Intrinsics.checkNotNullExpressionValue(textView, "expectation_five_choice_five");
+        TextView choice = (carbon.widget.TextView) owner.findCachedView(R.id.expectation_five_choice_five);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_five_choice_five");
         // The answer is the label's displayed text, so changing that text changes the value
         // posted.
-        expectationFiveFragment.setSelectedAnswer(textView.getText().toString());
-        ExpectationFiveFragment expectationFiveFragment2 = this.owner;
+        owner.setSelectedAnswer(choice.getText().toString());
         // postValue delivers later on the main thread. If several clicks arrive before delivery,
         // only the last value reaches observers.
-        expectationFiveFragment2.answerLiveData.postValue(expectationFiveFragment2.selectedAnswer);
-        expectationFiveFragment = this.owner;
-        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationFiveFragment.findCachedView(R.id.expectation_five_choice_five);
-        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_five_choice_five");
-        expectationFiveFragment.selectChoice(textView2, (carbon.widget.TextView) this.owner.findCachedView(R.id.five_lbl_expectation_five));
+        owner.answerLiveData.postValue(owner.selectedAnswer);
+        carbon.widget.TextView selectedChoice = (carbon.widget.TextView) owner.findCachedView(R.id.expectation_five_choice_five);
+        Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_five_choice_five");
+        owner.selectChoice(selectedChoice, (carbon.widget.TextView) this.owner.findCachedView(R.id.five_lbl_expectation_five));
     }
 
     public ExpectationFiveChoiceListener(ExpectationFiveFragment expectationFiveFragment) {
