@@ -16,10 +16,9 @@ public final class SixChoiceThreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpectationSixFragment expectationSixFragment = this.fragment;
-        TextView expectation_six_choice_three = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_three);
-        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_three, "expectation_six_choice_three");
-        expectationSixFragment.setSelectedAnswer(expectation_six_choice_three.getText().toString());
+        TextView choice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_three);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_six_choice_three");
+        fragment.setSelectedAnswer(choice.getText().toString());
         // Posted once the answer is set, so observers receive this click's answer.
         this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ObviNexViewModel model = this.fragment.getViewModel();
@@ -27,10 +26,9 @@ public final class SixChoiceThreeListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.have_tuberous_breast)");
         // The stored string comes from resources, so it follows the current locale.
         model.setAdvice(string);
-        ExpectationSixFragment expectationSixFragment2 = this.fragment;
-        carbon.widget.TextView expectation_six_choice_three2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_three);
-        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_three2, "expectation_six_choice_three");
-        expectationSixFragment2.selectChoice(expectation_six_choice_three2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_three));
+        carbon.widget.TextView selectedChoice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_three);
+        Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_six_choice_three");
+        fragment.selectChoice(selectedChoice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_three));
     }
 
     public SixChoiceThreeListener(ExpectationSixFragment expectationSixFragment) {

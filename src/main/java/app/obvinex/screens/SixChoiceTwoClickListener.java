@@ -18,16 +18,13 @@ public final class SixChoiceTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpectationSixFragment expectationSixFragment = this.fragment;
-        ExpectationSixFragment expectationSixFragment2 = this.fragment;
-        TextView textView = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two_mastopexy);
-        Intrinsics.checkNotNullExpressionValue(textView, "expectation_six_choice_two_mastopexy");
-        expectationSixFragment2.setSelectedAnswer(textView.getText().toString());
+        TextView choice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_two_mastopexy);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_six_choice_two_mastopexy");
+        fragment.setSelectedAnswer(choice.getText().toString());
         // Posted once the answer is set, so observers receive this click's answer.
-        expectationSixFragment.validationState.postValue(expectationSixFragment.selectedAnswer);
-        ExpectationSixFragment expectationSixFragment3 = this.fragment;
-        carbon.widget.TextView textView2 = (carbon.widget.TextView) expectationSixFragment3.findChildView(R.id.expectation_six_choice_two_mastopexy);
-        Intrinsics.checkNotNullExpressionValue(textView2, "expectation_six_choice_two_mastopexy");
-        expectationSixFragment3.selectChoice(textView2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two_mastopexy));
+        fragment.validationState.postValue(fragment.selectedAnswer);
+        carbon.widget.TextView selectedChoice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_two_mastopexy);
+        Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_six_choice_two_mastopexy");
+        fragment.selectChoice(selectedChoice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two_mastopexy));
     }
 }

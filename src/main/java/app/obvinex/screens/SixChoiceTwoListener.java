@@ -16,10 +16,9 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpectationSixFragment expectationSixFragment = this.fragment;
-        TextView expectation_six_choice_two = (carbon.widget.TextView) expectationSixFragment.findChildView(R.id.expectation_six_choice_two);
-        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two, "expectation_six_choice_two");
-        expectationSixFragment.setSelectedAnswer(expectation_six_choice_two.getText().toString());
+        TextView choice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_two);
+        Intrinsics.checkNotNullExpressionValue(choice, "expectation_six_choice_two");
+        fragment.setSelectedAnswer(choice.getText().toString());
         // Posted once the answer is set, so observers receive this click's answer.
         this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         Integer answer = this.fragment.getViewModel().choiceIndices.get(3);
@@ -40,10 +39,9 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string, checkMessage);
         // The string comes from resources, so it is in the current locale rather than a fixed key.
         model.setAdvice(string);
-        ExpectationSixFragment expectationSixFragment2 = this.fragment;
-        carbon.widget.TextView expectation_six_choice_two2 = (carbon.widget.TextView) expectationSixFragment2.findChildView(R.id.expectation_six_choice_two);
-        Intrinsics.checkNotNullExpressionValue(expectation_six_choice_two2, "expectation_six_choice_two");
-        expectationSixFragment2.selectChoice(expectation_six_choice_two2, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two));
+        carbon.widget.TextView selectedChoice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_two);
+        Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_six_choice_two");
+        fragment.selectChoice(selectedChoice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two));
     }
 
     public SixChoiceTwoListener(ExpectationSixFragment expectationSixFragment) {
