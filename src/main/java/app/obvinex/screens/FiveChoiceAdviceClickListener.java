@@ -24,31 +24,31 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String lessVolumeAdvice;
         ObviNexViewModel viewModel = this.fragment.getViewModel();
-        View choiceTwo = (TextView) this.fragment.findCachedView(R.id.expectation_five_choice_two);
+        View choiceTwo = this.fragment.findCachedView(R.id.expectation_five_choice_two);
         Intrinsics.checkNotNullExpressionValue(choiceTwo, "expectation_five_choice_two");
         // Recomputed on every click from whether choice two is visible (0 is View.VISIBLE), so the
         // branch below reflects the current layout.
         viewModel.isFiveOptions = choiceTwo.getVisibility() == 0;
         ExpectationFiveFragment expectationFiveFragment = this.fragment;
-        int i = expectationFiveFragment.choiceIndex;
+        int index = expectationFiveFragment.choiceIndex;
         // Index 2 leaves with advice text that depends on isFiveOptions. Indices 3, 4 and 5 leave
         // with fixed texts. Any other index records the answer and shows loading.
-        if (i == 2) {
+        if (index == 2) {
             if (!expectationFiveFragment.getViewModel().isFiveOptions) {
-                str = this.fragment.getResources().getString(R.string.advice_less_volume);
+                lessVolumeAdvice = this.fragment.getResources().getString(R.string.advice_less_volume);
             } else {
-                str = this.fragment.getResources().getString(R.string.advice_less_volume_part_two);
+                lessVolumeAdvice = this.fragment.getResources().getString(R.string.advice_less_volume_part_two);
             }
-            Intrinsics.checkNotNullExpressionValue(str, "if (!viewModel.isFiveOpt\u2026ice_less_volume_part_two)");
-        } else if (i != 3) {
-            if (i == 4) {
-                String string = expectationFiveFragment.getResources().getString(R.string.another_breast_malformation);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ther_breast_malformation)");
-                expectationFiveFragment.navigateOutOfQuestions(string);
+            Intrinsics.checkNotNullExpressionValue(lessVolumeAdvice, "if (!viewModel.isFiveOpt\u2026ice_less_volume_part_two)");
+        } else if (index != 3) {
+            if (index == 4) {
+                String advice = expectationFiveFragment.getResources().getString(R.string.another_breast_malformation);
+                Intrinsics.checkNotNullExpressionValue(advice, "resources.getString(R.st\u2026ther_breast_malformation)");
+                expectationFiveFragment.navigateOutOfQuestions(advice);
                 return;
-            } else if (i != 5) {
+            } else if (index != 5) {
                 // choiceIndices slot 3 and answers slot 4 hold this question's answer. Both lists must
                 // already have those positions, since set does not grow a list.
                 expectationFiveFragment.getViewModel().choiceIndices.set(3, Integer.valueOf(this.fragment.choiceIndex));
@@ -67,17 +67,17 @@ public final class FiveChoiceAdviceClickListener implements View.OnClickListener
                 }
                 return;
             } else {
-                String string2 = expectationFiveFragment.getResources().getString(R.string.i_want_to_lift_my_breast);
-                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026i_want_to_lift_my_breast)");
-                expectationFiveFragment.navigateOutOfQuestions(string2);
+                String advice = expectationFiveFragment.getResources().getString(R.string.i_want_to_lift_my_breast);
+                Intrinsics.checkNotNullExpressionValue(advice, "resources.getString(R.st\u2026i_want_to_lift_my_breast)");
+                expectationFiveFragment.navigateOutOfQuestions(advice);
                 return;
             }
         } else {
-            String string3 = expectationFiveFragment.getResources().getString(R.string.have_tuberous_breast);
-            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.have_tuberous_breast)");
-            expectationFiveFragment.navigateOutOfQuestions(string3);
+            String advice = expectationFiveFragment.getResources().getString(R.string.have_tuberous_breast);
+            Intrinsics.checkNotNullExpressionValue(advice, "resources.getString(R.string.have_tuberous_breast)");
+            expectationFiveFragment.navigateOutOfQuestions(advice);
             return;
         }
-        expectationFiveFragment.navigateOutOfQuestions(str);
+        expectationFiveFragment.navigateOutOfQuestions(lessVolumeAdvice);
     }
 }
