@@ -24,21 +24,21 @@ public final class ExpectationSixClickListener implements View.OnClickListener {
         current.validationState.postValue(current.selectedAnswer);
         Integer index = this.fragment.getViewModel().choiceIndices.get(3);
         ObviNexViewModel model;
-        String text;
+        String advice;
         String checkMessage;
         // A missing entry or any non-zero value picks tuberous_breast. Only an exact 0 picks
         // want_important_change.
         if (index == null || index.intValue() != 0) {
             model = this.fragment.getViewModel();
-            text = this.fragment.getResources().getString(R.string.tuberous_breast);
+            advice = this.fragment.getResources().getString(R.string.tuberous_breast);
             checkMessage = "resources.getString(R.string.tuberous_breast)";
         } else {
             model = this.fragment.getViewModel();
-            text = this.fragment.getResources().getString(R.string.want_important_change);
+            advice = this.fragment.getResources().getString(R.string.want_important_change);
             checkMessage = "resources.getString(R.st\u2026ng.want_important_change)";
         }
-        Intrinsics.checkNotNullExpressionValue(text, checkMessage);
-        model.setAdvice(text);
+        Intrinsics.checkNotNullExpressionValue(advice, checkMessage);
+        model.setAdvice(advice);
 
         ExpectationSixFragment selectionTarget = this.fragment;
         carbon.widget.TextView choice = (carbon.widget.TextView) selectionTarget.findChildView(R.id.expectation_six_choice_one);

@@ -22,10 +22,10 @@ public final class SixChoiceThreeListener implements View.OnClickListener {
         // Posted once the answer is set, so observers receive this click's answer.
         this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         ObviNexViewModel model = this.fragment.getViewModel();
-        String string = this.fragment.getResources().getString(R.string.have_tuberous_breast);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.have_tuberous_breast)");
-        // The stored string comes from resources, so it follows the current locale.
-        model.setAdvice(string);
+        String advice = this.fragment.getResources().getString(R.string.have_tuberous_breast);
+        Intrinsics.checkNotNullExpressionValue(advice, "resources.getString(R.string.have_tuberous_breast)");
+        // The stored advice comes from resources, so it follows the current locale.
+        model.setAdvice(advice);
         carbon.widget.TextView selectedChoice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_three);
         Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_six_choice_three");
         fragment.selectChoice(selectedChoice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_three));

@@ -23,22 +23,22 @@ public final class SixChoiceTwoListener implements View.OnClickListener {
         this.fragment.validationState.postValue(this.fragment.selectedAnswer);
         Integer answer = this.fragment.getViewModel().choiceIndices.get(3);
         ObviNexViewModel model;
-        String string;
+        String advice;
         String checkMessage;
-        // A null or non-zero value at index 3 selects the normal-shape string. Only 0 selects the
-        // more-volume string.
+        // A null or non-zero value at index 3 selects the normal-shape advice. Only 0 selects the
+        // more-volume advice.
         if (answer == null || answer.intValue() != 0) {
             model = this.fragment.getViewModel();
-            string = this.fragment.getResources().getString(R.string.have_a_normal_breast_shape);
+            advice = this.fragment.getResources().getString(R.string.have_a_normal_breast_shape);
             checkMessage = "resources.getString(R.st\u2026ve_a_normal_breast_shape)";
         } else {
             model = this.fragment.getViewModel();
-            string = this.fragment.getResources().getString(R.string.dont_like_implants_and_want_more_volume);
+            advice = this.fragment.getResources().getString(R.string.dont_like_implants_and_want_more_volume);
             checkMessage = "resources.getString(R.st\u2026nts_and_want_more_volume)";
         }
-        Intrinsics.checkNotNullExpressionValue(string, checkMessage);
-        // The string comes from resources, so it is in the current locale rather than a fixed key.
-        model.setAdvice(string);
+        Intrinsics.checkNotNullExpressionValue(advice, checkMessage);
+        // The advice comes from resources, so it is in the current locale rather than a fixed key.
+        model.setAdvice(advice);
         carbon.widget.TextView selectedChoice = (carbon.widget.TextView) fragment.findChildView(R.id.expectation_six_choice_two);
         Intrinsics.checkNotNullExpressionValue(selectedChoice, "expectation_six_choice_two");
         fragment.selectChoice(selectedChoice, (carbon.widget.TextView) this.fragment.findChildView(R.id.six_lbl_expectation_two));
