@@ -9,9 +9,9 @@ import kotlinx.coroutines.async
 import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.updateUserChoice(viewModel: ObviNexViewModel, userChoice: ItemList) {
-    val booleanList = async { viewModel.updateUserChoice.bkPointsRepository.updateUserChoice(userChoice) }
+    val update = async { viewModel.updateUserChoice.bkPointsRepository.updateUserChoice(userChoice) }
     // The repository's result is discarded; only completion without an exception matters.
-    booleanList.await()
+    update.await()
     // Always posts false as data, whatever the update returned.
     viewModel.successState.postValue(Resource(Status.SUCCESS, false, null))
 }

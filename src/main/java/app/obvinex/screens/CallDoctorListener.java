@@ -20,9 +20,9 @@ final class CallDoctorListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = this.owner.navigator;
-    if (callback != null) {
-      callback.navigateTo("call_doc");
+    ObviNexNavigator navigator = this.owner.navigator;
+    if (navigator != null) {
+      navigator.navigateTo("call_doc");
     }
 
   }

@@ -18,17 +18,17 @@ public final class FindDoctorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObviNexViewModel obviNexViewModel = this.fragment.viewModel;
+        ObviNexViewModel viewModel = this.fragment.viewModel;
         // Throws if the fragment's view model was never set.
-        if (obviNexViewModel == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Cleared first, so the flag drops even when no navigator is attached.
-        obviNexViewModel.openedFromMenu = false;
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("find_a_plastic_doctor");
+        viewModel.openedFromMenu = false;
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.navigateTo("find_a_plastic_doctor");
         }
     }
 }

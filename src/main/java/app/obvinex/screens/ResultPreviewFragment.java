@@ -123,16 +123,16 @@ public final class ResultPreviewFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
             resultPreview.setText(this.viewModel.advice);
         } else {
-            String MomAmazon;
-            String MomHave;
+            String amazonTuberousText;
+            String haveTuberousText;
             SpannableString spannableString;
             // The branch is taken only when advice equals this resource text exactly.
             if (Intrinsics.areEqual(this.viewModel.advice, this.getResources().getString(R.string.amazon_tuberous_breast))) {
-                MomAmazon = this.getResources().getString(R.string.amazon_tuberous_breast);
+                amazonTuberousText = this.getResources().getString(R.string.amazon_tuberous_breast);
                 // Characters 893 to 924 carry the link, so the text must be at least 924
                 // characters long or setSpan throws IndexOutOfBoundsException. 33 is
                 // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString = new SpannableString(MomAmazon);
+                spannableString = new SpannableString(amazonTuberousText);
                 // Opens the booking page from the link inside the message
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -161,10 +161,10 @@ public final class ResultPreviewFragment extends BaseFragment {
                 resultPreview.setText(spannableString);
             } else if (Intrinsics.areEqual(this.viewModel.advice, this.getResources().getString(R.string.have_tuberous_breast))) {
 
-                MomHave = this.getResources().getString(R.string.have_tuberous_breast);
+                haveTuberousText = this.getResources().getString(R.string.have_tuberous_breast);
                 // This uses the same link range and flags as the branch above, so the text has the
                 // same 924-character minimum.
-                spannableString = new SpannableString(MomHave);
+                spannableString = new SpannableString(haveTuberousText);
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NotNull View widget) {
@@ -194,28 +194,28 @@ public final class ResultPreviewFragment extends BaseFragment {
                 resultPreview.setText(this.viewModel.advice);
             }
 
-            ItemList myItemList = new ItemList();
+            ItemList userChoice = new ItemList();
             Iterable answers = this.viewModel.answers;
             // Capacity is the size of answers when it is a Collection, otherwise 10.
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(answers, 10));
 
-            Iterator item = answers.iterator();
+            Iterator iterator = answers.iterator();
 
-            while (item.hasNext()) {
-                kotlin.Pair pair = (kotlin.Pair) item.next();
-                // Every pair adds one Item to myItemList, an empty one for a null pair. If items is
+            while (iterator.hasNext()) {
+                kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                // Every pair adds one Item to userChoice, an empty one for a null pair. If items is
                 // null, nothing is added and null is recorded instead.
-                ItemList.Item results = new ItemList.Item();
+                ItemList.Item item = new ItemList.Item();
                 if (pair != null) {
-                    results.name = (String) pair.getSecond();
+                    item.name = (String) pair.getSecond();
                 }
 
                 if (pair != null) {
-                    results.value = (String) pair.getFirst();
+                    item.value = (String) pair.getFirst();
                 }
 
-                ArrayList<ItemList.Item> items = myItemList.items;
-                destination.add(items != null ? Boolean.valueOf(items.add(results)) : null);
+                ArrayList<ItemList.Item> items = userChoice.items;
+                destination.add(items != null ? Boolean.valueOf(items.add(item)) : null);
             }
 
             // The delayed task needs a context, so it is skipped while the fragment is detached.
@@ -228,9 +228,9 @@ public final class ResultPreviewFragment extends BaseFragment {
             ObviNexViewModel choiceViewModel = this.viewModel;
             CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
             // The exception handler wraps the same view model that the continuation receives. The
-            // continuation also gets myItemList after the loop has filled it.
+            // continuation also gets userChoice after the loop has filled it.
             ObviNexSuccessExceptionHandler exceptionHandler = new ObviNexSuccessExceptionHandler(handlerKey, choiceViewModel);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), exceptionHandler, CoroutineStart.DEFAULT, new UpdateUserChoiceContinuation(choiceViewModel, myItemList, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), exceptionHandler, CoroutineStart.DEFAULT, new UpdateUserChoiceContinuation(choiceViewModel, userChoice, null));
         }
     }
 
@@ -272,7 +272,7 @@ public final class ResultPreviewFragment extends BaseFragment {
         }
         View view;
         // A cached null, from an id absent in the layout, is looked up again on every call.
-        if ((View) this.viewCache.get(id) == null) {
+        if (this.viewCache.get(id) == null) {
             View root = this.getView();
             // There is no root before onCreateView or after onDestroyView, so callers get null and
             // nothing is cached.
