@@ -13,7 +13,7 @@ public final class ExpectationFiveChoiceClickListener implements View.OnClickLis
    public final ExpectationFiveFragment fragment;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       ExpectationFiveFragment current = this.fragment;
       current.choiceIndex = 3;
       TextView choiceView = (TextView)current.findCachedView(R.id.expectation_five_choice_four);

@@ -11,7 +11,7 @@ public final class ExpectationFiveChoiceListener implements View.OnClickListener
     public final ExpectationFiveFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Choices are counted from zero, so 4 is the fifth one.
         this.owner.choiceIndex = 4;
         TextView choice = (carbon.widget.TextView) owner.findCachedView(R.id.expectation_five_choice_five);

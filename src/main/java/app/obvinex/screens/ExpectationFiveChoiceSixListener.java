@@ -11,7 +11,7 @@ public final class ExpectationFiveChoiceSixListener implements View.OnClickListe
     public final ExpectationFiveFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Choices are counted from zero, so 5 is the sixth one.
         this.owner.choiceIndex = 5;
         TextView choice = (carbon.widget.TextView) owner.findCachedView(R.id.expectation_five_choice_six);

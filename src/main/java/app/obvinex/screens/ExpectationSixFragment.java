@@ -79,8 +79,8 @@ public final class ExpectationSixFragment extends BaseFragment {
         // onResume. It expects non-null values; the constructor seeds it with "".
         this.validationState.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String it) {
-                boolean hasAnswer = it.length() > 0;
+            public void onChanged(String answer) {
+                boolean hasAnswer = answer.length() > 0;
                 if (hasAnswer) {
                     TextView validateButton = (TextView) ExpectationSixFragment.this.findChildView(R.id.validate_expectation_six);
                     ViewUtils.setEnabled(validateButton, true);
@@ -130,7 +130,7 @@ public final class ExpectationSixFragment extends BaseFragment {
 
         ((ImageView) this.findChildView(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 ObviNexNavigator currentNavigator = ExpectationSixFragment.this.navigator;
                 if (currentNavigator != null) {
                     currentNavigator.showPreviousPage();
