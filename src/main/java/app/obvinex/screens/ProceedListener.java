@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Proceed button on HandsDownIntroductionFragment. It asks the navigator to show loading, and a
+ * Proceed button on HandsDownIntroductionFragment. It asks the navigator to page forward, and a
  * null navigator makes the click do nothing.
  */
 final class ProceedListener implements View.OnClickListener {
@@ -16,9 +16,9 @@ final class ProceedListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = owner.navigator;
-    if (callback != null) {
-      callback.showNextPage();
+    ObviNexNavigator navigator = owner.navigator;
+    if (navigator != null) {
+      navigator.showNextPage();
     }
   }
   // endregion

@@ -20,9 +20,9 @@ final class RestartQuestionListener implements View.OnClickListener {
 
   // region Listeners
   @Override public final void onClick(View view) {
-    ObviNexNavigator callback = this.owner.navigator;
-    if (callback != null) {
-      callback.toggleMenu();
+    ObviNexNavigator navigator = this.owner.navigator;
+    if (navigator != null) {
+      navigator.toggleMenu();
     }
   }
   // endregion
