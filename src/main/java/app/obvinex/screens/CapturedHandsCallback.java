@@ -3,6 +3,7 @@ package app.obvinex.screens;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -37,20 +38,20 @@ public final class CapturedHandsCallback extends CameraListener {
     public void onPictureTaken(PictureResult result) {
         Size size = result.getSize();
         Intrinsics.checkNotNullExpressionValue(size, "result.size");
-        Size size2 = result.getSize();
-        Intrinsics.checkNotNullExpressionValue(size2, "result.size");
+        size = result.getSize();
+        Intrinsics.checkNotNullExpressionValue(size, "result.size");
         // The bitmap is decoded using the two dimensions of the result's size. The UI updates happen
         // in this callback, not in the code that follows it.
-        result.toBitmap(size.getWidth(), size2.getHeight(), new BitmapCallback() {
+        result.toBitmap(size.getWidth(), size.getHeight(), new BitmapCallback() {
             @Override
             public final void onBitmapReady(Bitmap bitmap) {
                 HandsDownFragment handsDownFragment = CapturedHandsCallback.this.fragment;
                 Group group = (Group) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
                 Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 ((ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_down_captured_img)).setImageBitmap(bitmap);
                 ((android.widget.ImageView) handsDownFragment.findViewCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
-                // If a submit was pending, loading is shown only when the view model is not yet
+                // If a submit was pending, the next page shows only if the view model is not yet
                 // completed. Either way submitted is cleared, so a later capture does not repeat
                 // this.
                 if (handsDownFragment.getViewModel().submitted) {
@@ -69,10 +70,10 @@ public final class CapturedHandsCallback extends CameraListener {
         // Ordinal 0 gives "jpg" and 1 gives "dng". Any other format throws before the save or the
         // file write below is reached.
         int ordinal = result.getFormat().ordinal();
-        String str = "jpg";
+        String extension = "jpg";
         if (ordinal != 0) {
             if (ordinal == 1) {
-                str = "dng";
+                extension = "dng";
             } else {
                 throw new RuntimeException("Unknown format.");
             }
@@ -85,7 +86,7 @@ public final class CapturedHandsCallback extends CameraListener {
         Context context = handsDownFragment.getContext();
         // For example, a DNG capture is written as hand_down.dng under the context's files
         // directory.
-        File file = new File(context != null ? context.getFilesDir() : null, StringUtils.concat("hand_down.", str));
+        File file = new File(context != null ? context.getFilesDir() : null, StringUtils.concat("hand_down.", extension));
         byte[] data = result.getData();
         ShareImageCallback shareImageCallback = new ShareImageCallback(handsDownFragment);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that

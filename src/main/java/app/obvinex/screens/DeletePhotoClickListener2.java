@@ -38,7 +38,7 @@ public final class DeletePhotoClickListener2 implements View.OnClickListener {
         if (builder != null) {
             DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     // "Yes" only hides the captured-image group. Nothing else is changed here.
                     Group group = (Group) DeletePhotoClickListener2.this.fragment.findViewCached(R.id.bk_point_hands_down_captured_img_visibility);
                     Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");

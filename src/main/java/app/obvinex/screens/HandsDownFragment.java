@@ -1,5 +1,6 @@
 package app.obvinex.screens;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,12 +121,12 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. Any other result leaves the screen unchanged.
-        if (resultCode == -1) {
-            Group it = (Group)this.findViewCached(id.bk_point_hands_down_captured_img_visibility);
-            Intrinsics.checkNotNullExpressionValue(it, "bk_point_hands_down_captured_img_visibility");
-            it.setVisibility(0);
-            View testDownView = (ImageView)this.findViewCached(id.test_down);
+        // Any result but RESULT_OK leaves the screen unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            Group group = (Group)this.findViewCached(id.bk_point_hands_down_captured_img_visibility);
+            Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_down_captured_img_visibility");
+            group.setVisibility(View.VISIBLE);
+            ImageView testDownView = (ImageView)this.findViewCached(id.test_down);
             Uri uri;
             String path;
             if (data != null) {
@@ -134,7 +135,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 uri = null;
             }
 
-            ((ImageView)testDownView).setImageURI(uri);
+            testDownView.setImageURI(uri);
             // Falls back to an empty path when there is no URI or path, so File never receives
             // null.
             if (uri == null || (path = uri.getPath()) == null) {
@@ -144,7 +145,6 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
             File file = CameraUtils.pickedFile(this.requireContext(), uri, path, "hand_down");
             // Only request codes 102 and 103 record the file. Other results only show the preview.
             if (requestCode == 102 || requestCode == 103) {
-                ObviNexViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     Map uploadParts = viewModel.uploadParts;
                     MediaType.Companion mediaTypes = MediaType.Companion;
@@ -185,7 +185,7 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
         } else {
             Class modelClass = ObviNexViewModel.class;
             key = StringUtils.concat(key, canonicalName);
-            ViewModel model = (ViewModel)viewModelStore.get(key);
+            ViewModel model = viewModelStore.get(key);
             if (modelClass.isInstance(model)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                     ((ViewModelProvider.OnRequeryFactory)factory).onRequery(model);
@@ -205,9 +205,8 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
@@ -215,7 +214,6 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel viewModel = this.viewModel;
         ConstraintLayout handsContainer;
         Group visibilityGroup;
         if (viewModel != null) {
@@ -238,28 +236,28 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 navelPointView.setY(itemY);
                 visibilityGroup = (Group)this.findViewCached(id.bk_point_hands_down_captured_img_visibility);
                 Intrinsics.checkNotNullExpressionValue(visibilityGroup, "bk_point_hands_down_captured_img_visibility");
-                visibilityGroup.setVisibility(8);
+                visibilityGroup.setVisibility(View.GONE);
             }
 
             // The privacy dialog is shown on every resume and cannot be cancelled. Only OK
             // dismisses it.
             Context context = this.getContext();
-            AlertDialog.Builder dialog;
+            AlertDialog.Builder builder;
             if (context != null) {
-                dialog = new AlertDialog.Builder(context, style.AlertDialogTheme);
-                dialog.setTitle((CharSequence)"Your Privacy Matters");
-                dialog.setMessage((CharSequence)"No pictures will be saved.\nBreast App prioritizes your privacy and anonymity.");
-                dialog.setCancelable(false);
+                builder = new AlertDialog.Builder(context, style.AlertDialogTheme);
+                builder.setTitle("Your Privacy Matters");
+                builder.setMessage("No pictures will be saved.\nBreast App prioritizes your privacy and anonymity.");
+                builder.setCancelable(false);
             } else {
-                dialog = null;
+                builder = null;
             }
 
-            if (dialog != null) {
-                dialog.setPositiveButton((CharSequence)"OK", PrivacyDialogListener.INSTANCE);
+            if (builder != null) {
+                builder.setPositiveButton("OK", PrivacyDialogListener.INSTANCE);
             }
 
-            if (dialog != null) {
-                dialog.create().show();
+            if (builder != null) {
+                builder.create().show();
             }
 
         } else {
@@ -302,7 +300,6 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
     }
 
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -328,9 +325,8 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }

@@ -12,7 +12,7 @@ public final class HandsPreviewContainerBackListener implements View.OnClickList
     public final HandsDownFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Shows the same container as HandsPreviewContainerListener. Repeated clicks leave it
         // visible.
         RelativeLayout relativeLayout = (RelativeLayout) this.owner.findViewCached(R.id.bk_point_hands_preview_container);

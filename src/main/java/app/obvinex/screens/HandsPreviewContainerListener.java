@@ -12,7 +12,7 @@ public final class HandsPreviewContainerListener implements View.OnClickListener
     public final HandsDownFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Only shows the container, so repeated clicks leave it visible.
         RelativeLayout relativeLayout = (RelativeLayout) this.owner.findViewCached(R.id.bk_point_hands_preview_container);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");

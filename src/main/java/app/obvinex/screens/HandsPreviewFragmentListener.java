@@ -8,11 +8,11 @@ public final class HandsPreviewFragmentListener implements View.OnClickListener 
     public final HandsDownFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // With no navigator attached, the click does nothing.
-        ObviNexNavigator callbacks = this.owner.navigator;
-        if (callbacks != null) {
-            callbacks.toggleMenu();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.toggleMenu();
         }
     }
 

@@ -29,8 +29,7 @@ public final class ImageDragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
-        // 2 == MotionEvent.ACTION_MOVE
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             // Raw coordinates are screen-based. Subtracting half the size centers the view on the
             // finger, e.g. rawY 500 and height 40 give y 480. The half uses integer division, so
@@ -46,30 +45,29 @@ public final class ImageDragTouchListener implements View.OnTouchListener {
             // The allowed band comes from the screen height and the bottom container height, e.g.
             // screen 2000 and container 300 give topLimitY 1400 and bottomLimitY 1700.
             Point screenSize = ScreenUtils.getScreenSize(this.owner);
-            int toLimitY = screenSize.y;
-            int screenCenterHeight = toLimitY / 2;
+            int screenHeight = screenSize.y;
             ConstraintLayout constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_top_container);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_top_container");
             int topContainerHeight = constraintLayout.getHeight();
             constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_bottom_container);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_bottom_container");
-            int bottomLimitY = toLimitY - constraintLayout.getHeight();
+            int bottomLimitY = screenHeight - constraintLayout.getHeight();
             constraintLayout = (ConstraintLayout) this.owner.findViewCached(R.id.bk_point_hands_down_bottom_container);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "bk_point_hands_down_bottom_container");
-            int topLimitY = toLimitY - (constraintLayout.getHeight() * 2);
+            int topLimitY = screenHeight - (constraintLayout.getHeight() * 2);
             Timber.tag("heightBottomView == AppLogCat").d(String.valueOf(topLimitY));
             // Snap the point back when it leaves the allowed band
             if (((int) view.getY()) <= topLimitY || ((int) view.getY()) >= bottomLimitY) {
                 // y is rebuilt from the screen height and topLimitY, and x from
                 // navelPointPosition's first, which must already be set.
-                view.setY((float) toLimitY - (topLimitY / 2));
+                view.setY((float) screenHeight - (topLimitY / 2));
                 Pair<Float, Float> navelPoint = this.owner.navelPointPosition;
                 if (navelPoint == null) {
                     // navelPointPosition is unset here. throw null keeps this path from returning.
                     Intrinsics.throwUninitializedPropertyAccessException("pointsNav");
                     throw null;
                 }
-                view.setX(((Number) navelPoint.getFirst()).floatValue());
+                view.setX(navelPoint.getFirst().floatValue());
                 imageView = (ImageView) this.owner.findViewCached(R.id.img_navel_point_base);
                 Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
                 imageView.setY(view.getY());

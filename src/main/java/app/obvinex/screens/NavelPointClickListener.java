@@ -29,16 +29,16 @@ public final class NavelPointClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point");
         // markerX receives the marker's raw x position, not a ratio.
         viewModel.markerX = imageView.getX();
-        ObviNexViewModel viewModel2 = this.fragment.getViewModel();
+        viewModel = this.fragment.getViewModel();
         // The integer half-width is used. For example, on a 1081-px-wide screen with the marker at
         // x=100, the stored x is 540+100=640. The stored y is the marker's y plus 90.
-        float f = ScreenUtils.getScreenSize(this.fragment).x / 2;
-        ImageView imageView2 = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
-        Intrinsics.checkNotNullExpressionValue(imageView2, "img_navel_point");
-        Float valueOf = Float.valueOf(f + imageView2.getX());
-        ImageView imageView3 = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
-        Intrinsics.checkNotNullExpressionValue(imageView3, "img_navel_point");
-        viewModel2.coordinates = new Pair<>(valueOf, Float.valueOf(((float) 90) + imageView3.getY()));
+        float halfWidth = ScreenUtils.getScreenSize(this.fragment).x / 2;
+        imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
+        Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point");
+        Float x = Float.valueOf(halfWidth + imageView.getX());
+        imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point);
+        Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point");
+        viewModel.coordinates = new Pair<>(x, Float.valueOf(((float) 90) + imageView.getY()));
         ((CameraView) this.fragment.findViewCached(R.id.camera)).takePicture();
     }
 }

@@ -22,7 +22,7 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
    public final HandsDownFragment fragment;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       // The reference point is the indicator's X plus half the screen width, and its Y plus 90.
       // For example, X=100 on a 1080-wide screen gives 640.
       float startCenterX = ScreenUtils.getScreenSize(this.fragment).x / 2;
@@ -30,10 +30,10 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
       float offsetY = 90;
       float centerY = ((ImageView)this.fragment.findViewCached(R.id.img_navel_point)).getY() + offsetY;
       // Unchanged indicator position: go on, otherwise store the new position and offer a retake
-      if (((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue() == centerX && ((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue() == centerY) {
+      if (this.fragment.getViewModel().coordinates.getFirst().floatValue() == centerX && this.fragment.getViewModel().coordinates.getSecond().floatValue() == centerY) {
          this.fragment.getViewModel().submitted = false;
          ObviNexNavigator navigator;
-         // When enabled is false, the "camera_front" message is shown instead of loading.
+         // When enabled is false, the "camera_front" page is shown instead of the next one.
          if (!this.fragment.getViewModel().enabled) {
             navigator = this.fragment.navigator;
             if (navigator != null) {
@@ -55,9 +55,7 @@ public final class NavelPointClickListener2 implements View.OnClickListener {
          // first branch.
          viewModel.coordinates = new Pair<>(pointX, pointY);
          viewModel = this.fragment.getViewModel();
-         Float savedX = centerX;
-         Float savedY = centerY;
-         viewModel.coordinates = new Pair<>(savedX, savedY);
+         viewModel.coordinates = new Pair<>(centerX, centerY);
          Context context = this.fragment.getContext();
          AlertDialog.Builder builder;
          // Without a context no dialog is shown, but the new coordinates and markerX are still kept.

@@ -8,7 +8,7 @@ public final class NavelPointResetClickListener implements View.OnClickListener 
    public final HandsDownFragment fragment;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       // enabled is cleared before dismissing, and loading is set true after.
       this.fragment.getViewModel().enabled = false;
       ObviNexNavigator navigator = this.fragment.navigator;
