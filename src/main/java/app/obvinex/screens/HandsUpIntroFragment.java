@@ -30,9 +30,9 @@ public final class HandsUpIntroFragment extends BaseFragment {
     public HashMap viewCache;
 
     @Override
-    public void onCreate(Bundle _savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         ViewModelProvider.Factory factory;
-        super.onCreate(_savedInstanceState);
+        super.onCreate(savedInstanceState);
         factory = getViewModelFactory();
         ViewModelStore store = getViewModelStore();
         // Look up the shared ObviNexViewModel in this fragment's store, creating it when missing
@@ -67,9 +67,8 @@ public final class HandsUpIntroFragment extends BaseFragment {
         super.onDestroyView();
         // Cached views belong to the hierarchy being destroyed; clearing keeps a later view from
         // being handed stale ones.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -83,9 +82,8 @@ public final class HandsUpIntroFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -94,18 +92,18 @@ public final class HandsUpIntroFragment extends BaseFragment {
      * and caches nothing. A null from findViewById is stored, but get returns null for it, so it
      * is looked up again next time.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

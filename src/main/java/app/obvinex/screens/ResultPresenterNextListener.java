@@ -8,7 +8,7 @@ public final class ResultPresenterNextListener implements View.OnClickListener {
     public final HandsUpIntroFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // With no navigator attached, the click does nothing.
         ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {
