@@ -13,8 +13,8 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
     public final ObviNexHandsUpFragment owner;
 
     @Override
-    public final void onClick(View it) {
-        ((CameraView) this.owner._$_findCachedViewById(R.id.camera)).takePicture();
+    public final void onClick(View view) {
+        ((CameraView) this.owner.findViewCached(R.id.camera)).takePicture();
     }
 
     public CameraCaptureClickListener(ObviNexHandsUpFragment owner) {

@@ -3,6 +3,7 @@ package app.obvinex.screens;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -40,22 +41,21 @@ public final class CapturedPhotoCallback extends CameraListener {
         Size size = result.getSize();
         Intrinsics.checkNotNullExpressionValue(size, "result.size");
         int width = size.getWidth();
-        Size size2 = result.getSize();
-        Intrinsics.checkNotNullExpressionValue(size2, "result.size");
+        size = result.getSize();
+        Intrinsics.checkNotNullExpressionValue(size, "result.size");
         // Decodes at the full captured size. The callback makes the preview group visible and puts
         // the bitmap into both image views.
-        result.toBitmap(width, size2.getHeight(), new BitmapCallback() {
+        result.toBitmap(width, size.getHeight(), new BitmapCallback() {
             @Override
             public final void onBitmapReady(Bitmap bitmap) {
-                Group group = (Group) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+                Group group = (Group) CapturedPhotoCallback.this.fragment.findViewCached(R.id.bk_point_hands_up_captured_img_visibility);
                 Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
-                group.setVisibility(0);
-                ((ImageView) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_up_captured_img)).setImageBitmap(bitmap);
-                ((android.widget.ImageView) CapturedPhotoCallback.this.fragment._$_findCachedViewById(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
+                group.setVisibility(View.VISIBLE);
+                ((ImageView) CapturedPhotoCallback.this.fragment.findViewCached(R.id.bk_point_hands_up_captured_img)).setImageBitmap(bitmap);
+                ((android.widget.ImageView) CapturedPhotoCallback.this.fragment.findViewCached(R.id.bk_point_hands_preview)).setImageBitmap(bitmap);
             }
         });
         ObviNexHandsUpFragment handsUpFragment = this.fragment;
-        int mode = ObviNexHandsUpFragment.INITIAL_FLAG;
         Objects.requireNonNull(handsUpFragment);
         // File extension follows the picture format.
         int ordinal = result.getFormat().ordinal();

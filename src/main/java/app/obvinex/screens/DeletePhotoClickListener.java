@@ -36,8 +36,8 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
             // controls disappear together.
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    Group group = (Group) DeletePhotoClickListener.this.owner._$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+                public final void onClick(DialogInterface dialogInterface, int which) {
+                    Group group = (Group) DeletePhotoClickListener.this.owner.findViewCached(R.id.bk_point_hands_up_captured_img_visibility);
                     Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
                     ViewExtensions.hide(group);
                 }

@@ -20,12 +20,12 @@ import okhttp3.RequestBody;
  */
 public final class FileUploadCallback implements FileCallback {
    public final ObviNexHandsUpFragment fragment;
-   public final String fileName;
+   public final String extension;
 
    @Override
-   public final void onFileReady(File files) {
+   public final void onFileReady(File file) {
       // With a null file nothing is stored.
-      if (files != null) {
+      if (file != null) {
          new Intent("android.intent.action.SEND").setType("image/*");
          String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toLowerCase();
          char[] letters = alphabet.toCharArray();
@@ -39,29 +39,28 @@ public final class FileUploadCallback implements FileCallback {
          MultipartBody.Builder builder = new MultipartBody.Builder();
          builder.setType(MultipartBody.FORM);
          // The hands-down entry is read from uploadParts and added before the hands-up file.
-         builder.addFormDataPart("fileName", handsDownName + "." + this.fileName, MapsKt.getValue(this.fragment.getViewModel().uploadParts, "hands_down"));
-         String handsUpFileName = handsUpName + "." + this.fileName;
-         MediaType.Companion mediaTypes = MediaType.Companion;
+         builder.addFormDataPart("fileName", handsDownName + "." + this.extension, MapsKt.getValue(this.fragment.getViewModel().uploadParts, "hands_down"));
+         String handsUpFileName = handsUpName + "." + this.extension;
          Context context = this.fragment.getContext();
          if (context != null) {
-            Uri uri = Uri.parse(files.getAbsolutePath());
+            Uri uri = Uri.parse(file.getAbsolutePath());
             mimeType = CameraUtils.getMimeType(context, uri);
          }
 
          // With no context, mimeType is null and String.valueOf turns it into the text "null".
-         MediaType mediaType = mediaTypes.get(String.valueOf(mimeType));
-         builder.addFormDataPart("fileName", handsUpFileName, RequestBody.create(files, mediaType));
+         MediaType mediaType = MediaType.get(String.valueOf(mimeType));
+         builder.addFormDataPart("fileName", handsUpFileName, RequestBody.create(file, mediaType));
          // Coordinates are sent as float text, for example "640.0".
-         builder.addFormDataPart("xNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getFirst()).floatValue()));
-         builder.addFormDataPart("yNavel", String.valueOf(((Number)this.fragment.getViewModel().coordinates.getSecond()).floatValue()));
+         builder.addFormDataPart("xNavel", String.valueOf(this.fragment.getViewModel().coordinates.getFirst().floatValue()));
+         builder.addFormDataPart("yNavel", String.valueOf(this.fragment.getViewModel().coordinates.getSecond().floatValue()));
          MultipartBody body = builder.build();
          this.fragment.getViewModel().uploadParts.put("hands_up", body);
       }
 
    }
 
-   public FileUploadCallback(ObviNexHandsUpFragment fragment, String fileName) {
+   public FileUploadCallback(ObviNexHandsUpFragment fragment, String extension) {
       this.fragment = fragment;
-      this.fileName = fileName;
+      this.extension = extension;
    }
 }

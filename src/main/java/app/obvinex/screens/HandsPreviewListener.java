@@ -19,10 +19,10 @@ public final class HandsPreviewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout bk_point_hands_preview_container = (RelativeLayout) fragment._$_findCachedViewById(R.id.bk_point_hands_preview_container);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bk_point_hands_preview_container, "bk_point_hands_preview_container");
+        RelativeLayout previewContainer = (RelativeLayout) fragment.findViewCached(R.id.bk_point_hands_preview_container);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewContainer, "bk_point_hands_preview_container");
         // Only this container is hidden. The fragment's other views and its view model are left as
         // they are.
-        ViewExtensions.hide(bk_point_hands_preview_container);
+        ViewExtensions.hide(previewContainer);
     }
 }

@@ -22,10 +22,10 @@ public final class HandsUpHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Group group = (Group) this.owner._$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+        Group group = (Group) this.owner.findViewCached(R.id.bk_point_hands_up_captured_img_visibility);
         Intrinsics.checkNotNullExpressionValue(group, "bk_point_hands_up_captured_img_visibility");
         ViewExtensions.hide(group);
-        RelativeLayout relativeLayout = (RelativeLayout) this.owner._$_findCachedViewById(R.id.bk_point_hands_preview_container);
+        RelativeLayout relativeLayout = (RelativeLayout) this.owner.findViewCached(R.id.bk_point_hands_preview_container);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
         ViewExtensions.hide(relativeLayout);
     }

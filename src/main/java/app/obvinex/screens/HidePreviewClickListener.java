@@ -20,7 +20,7 @@ public final class HidePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.fragment._$_findCachedViewById(R.id.bk_point_hands_preview_container);
+        RelativeLayout relativeLayout = (RelativeLayout) this.fragment.findViewCached(R.id.bk_point_hands_preview_container);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "bk_point_hands_preview_container");
         ViewExtensions.hide(relativeLayout);
     }

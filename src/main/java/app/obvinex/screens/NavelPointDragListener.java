@@ -24,23 +24,22 @@ public final class NavelPointDragListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
-        // Action 2 is ACTION_MOVE. Other actions are consumed without moving anything.
-        if (motionEvent.getAction() == 2) {
+        // Other actions than ACTION_MOVE are consumed without moving anything.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             // Centres the view on the finger using raw screen coordinates. For example, raw (500,
             // 800) with a 40x40 view gives x=480, y=780.
             view.setY(motionEvent.getRawY() - view.getHeight() / 2);
             view.setX(motionEvent.getRawX() - view.getWidth() / 2);
-            ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+            ImageView imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point_base);
             Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
             imageView.setY(view.getY());
-            ImageView imageView2 = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
-            Intrinsics.checkNotNullExpressionValue(imageView2, "img_navel_point_base");
-            imageView2.setX(view.getX());
-            int i = ScreenUtils.getScreenSize(this.fragment).x;
-            Float.valueOf(view.getX()).equals(i);
-            Object[] objArr = new Object[0];
-            Timber.d("this is coordinate of image snapshot template : \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + view.getWidth() / 2) + " \nx = " + view.getX() + " \ny = " + view.getY(), objArr);
+            imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point_base);
+            Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
+            imageView.setX(view.getX());
+            int screenWidth = ScreenUtils.getScreenSize(this.fragment).x;
+            Float.valueOf(view.getX()).equals(screenWidth);
+            Timber.d("this is coordinate of image snapshot template : \nwidth = " + view.getWidth() + " \nx_width = " + (view.getX() + view.getWidth() / 2) + " \nx = " + view.getX() + " \ny = " + view.getY(), new Object[0]);
         }
         // Returning true for every event keeps the gesture stream coming to this view after
         // ACTION_DOWN.

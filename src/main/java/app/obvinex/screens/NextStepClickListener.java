@@ -15,9 +15,9 @@ public final class NextStepClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nothing happens when no navigator is attached.
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.toggleMenu();
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.toggleMenu();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.obvinex.screens;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,17 +107,17 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Any other result leaves the stored "hands_up" body unchanged.
-        if (i2 == -1) {
-            Group group = (Group) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Any result but RESULT_OK leaves the stored "hands_up" body unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            Group group = (Group) findViewCached(R.id.bk_point_hands_up_captured_img_visibility);
             ViewExtensions.show(group);
             Uri uri = null;
             if (intent != null) {
                 uri = intent.getData();
             }
-            ((ImageView) _$_findCachedViewById(R.id.test_up)).setImageURI(uri);
+            ((ImageView) findViewCached(R.id.test_up)).setImageURI(uri);
             String path;
             // A missing uri or path falls back to "", so a File is still built and the body is
             // still assembled.
@@ -128,49 +129,45 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
             builder.setType(MultipartBody.FORM);
             String fieldName = "fileName";
             String handsDownName = generateRandomString();
-            ObviNexViewModel obviNexViewModel = viewModel;
-            if (obviNexViewModel == null) {
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Both file parts use the field name "fileName". The first reuses the body stored
             // under "hands_down" and the second is the picked image. Part names are random and may
             // be empty.
-            builder.addFormDataPart(fieldName, handsDownName, MapsKt.getValue(obviNexViewModel.uploadParts, "hands_down"));
+            builder.addFormDataPart(fieldName, handsDownName, MapsKt.getValue(viewModel.uploadParts, "hands_down"));
             String handsUpName = generateRandomString();
             MediaType.Companion companion = MediaType.Companion;
             Context context = getContext();
             String mimeType = null;
             if (context != null) {
-                String path2 = file.getAbsolutePath();
-                Uri fileUri = Uri.parse(path2);
+                String filePath = file.getAbsolutePath();
+                Uri fileUri = Uri.parse(filePath);
                 mimeType = CameraUtils.getMimeType(context, fileUri);
             }
             // String.valueOf turns a null mime type (no context, or no match) into the text "null"
             // before it is parsed.
             MediaType mediaType = companion.get(String.valueOf(mimeType));
             builder.addFormDataPart(fieldName, handsUpName, RequestBody.create(file, mediaType));
-            ObviNexViewModel obviNexViewModel1 = viewModel;
-            if (obviNexViewModel1 == null) {
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Coordinates are sent as float text. For example, 120 becomes "120.0".
-            builder.addFormDataPart("xNavel", String.valueOf(((Number) obviNexViewModel1.coordinates.getFirst()).floatValue()));
-            ObviNexViewModel obviNexViewModel2 = viewModel;
-            if (obviNexViewModel2 == null) {
+            builder.addFormDataPart("xNavel", String.valueOf(viewModel.coordinates.getFirst().floatValue()));
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            builder.addFormDataPart("yNavel", String.valueOf(((Number) obviNexViewModel2.coordinates.getSecond()).floatValue()));
+            builder.addFormDataPart("yNavel", String.valueOf(viewModel.coordinates.getSecond().floatValue()));
             MultipartBody body = builder.build();
-            ObviNexViewModel obviNexViewModel3 = viewModel;
-            if (obviNexViewModel3 == null) {
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Replaces any earlier "hands_up" body, so only the latest pick is kept.
-            obviNexViewModel3.uploadParts.put("hands_up", body);
+            viewModel.uploadParts.put("hands_up", body);
         }
     }
 
@@ -206,73 +203,68 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy. Clearing the cache stops later lookups
         // from returning them after the view is recreated.
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel obviNexViewModel = viewModel;
-        if (obviNexViewModel == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // 8 is View.GONE, so an error hides the captured-image group.
-        if (obviNexViewModel.hasError) {
-            Group group = (Group) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_visibility);
-            group.setVisibility(8);
+        // An error hides the captured-image group.
+        if (viewModel.hasError) {
+            Group group = (Group) findViewCached(R.id.bk_point_hands_up_captured_img_visibility);
+            group.setVisibility(View.GONE);
         }
-        ObviNexViewModel obviNexViewModel2 = viewModel;
-        if (obviNexViewModel2 == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        String valueOf = String.valueOf(obviNexViewModel2.markerX);
-        Timber.tag("gravityPosition == AppLogCat").d(valueOf);
-        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
-        ObviNexViewModel obviNexViewModel3 = viewModel;
-        if (obviNexViewModel3 == null) {
+        String markerText = String.valueOf(viewModel.markerX);
+        Timber.tag("gravityPosition == AppLogCat").d(markerText);
+        ImageView imageView = (ImageView) findViewCached(R.id.img_navel_point_base);
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        imageView.setX(obviNexViewModel3.markerX);
-        ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.img_navel_point_base);
-        ObviNexViewModel obviNexViewModel4 = viewModel;
-        if (obviNexViewModel4 == null) {
+        imageView.setX(viewModel.markerX);
+        imageView = (ImageView) findViewCached(R.id.img_navel_point_base);
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The marker is placed 90 px above the stored y. For example, a y of 400 puts it at 310.
         // Its x comes from markerX, not from the stored x coordinate.
-        imageView2.setY(((Number) obviNexViewModel4.coordinates.getSecond()).floatValue() - 90);
+        imageView.setY(viewModel.coordinates.getSecond().floatValue() - 90);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((CameraView) _$_findCachedViewById(R.id.camera)).setLifecycleOwner(getViewLifecycleOwner());
+        ((CameraView) findViewCached(R.id.camera)).setLifecycleOwner(getViewLifecycleOwner());
         Context context = getContext();
         if (context != null) {
             // Without a context, outputDirectory stays null and saveCameraResult throws.
             outputDirectory = CameraUtils.getOutputDirectory(context);
         }
-        CameraView cameraView = (CameraView) _$_findCachedViewById(R.id.camera);
+        CameraView cameraView = (CameraView) findViewCached(R.id.camera);
         CapturedPhotoCallback pictureListener = new CapturedPhotoCallback(this);
         cameraView.addCameraListener(pictureListener);
-        ((TextView) _$_findCachedViewById(R.id.bk_point_hands_up_capture)).setOnClickListener(new CameraCaptureClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.bk_point_back)).setOnClickListener(new ResultCloseClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img_delete)).setOnClickListener(new DeletePhotoClickListener(this));
-        ((TextView) _$_findCachedViewById(R.id.bk_point_hands_preview_delete)).setOnClickListener(new HandsUpHideClickListener(this));
-        ((android.widget.TextView) _$_findCachedViewById(R.id.info_lbl_up)).setOnClickListener(new ChildFragmentClickListener(this));
-        ((AppCompatButton) _$_findCachedViewById(R.id.bk_point_hands_up_next)).setOnClickListener(new SubmitClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.bk_point_close)).setOnClickListener(new ConfirmClickListener(this));
-        ((carbon.widget.ImageView) _$_findCachedViewById(R.id.bk_point_hands_up_captured_img)).setOnClickListener(new HandsPreviewListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.bk_point_hands_preview_close)).setOnClickListener(new HidePreviewClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.bk_point_menu)).setOnClickListener(new NextStepClickListener(this));
-        ((ImageView) _$_findCachedViewById(R.id.img_navel_point)).setOnTouchListener(new NavelPointDragListener(this));
+        ((TextView) findViewCached(R.id.bk_point_hands_up_capture)).setOnClickListener(new CameraCaptureClickListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new ResultCloseClickListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_hands_up_captured_img_delete)).setOnClickListener(new DeletePhotoClickListener(this));
+        ((TextView) findViewCached(R.id.bk_point_hands_preview_delete)).setOnClickListener(new HandsUpHideClickListener(this));
+        ((android.widget.TextView) findViewCached(R.id.info_lbl_up)).setOnClickListener(new ChildFragmentClickListener(this));
+        ((AppCompatButton) findViewCached(R.id.bk_point_hands_up_next)).setOnClickListener(new SubmitClickListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_close)).setOnClickListener(new ConfirmClickListener(this));
+        ((carbon.widget.ImageView) findViewCached(R.id.bk_point_hands_up_captured_img)).setOnClickListener(new HandsPreviewListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_hands_preview_close)).setOnClickListener(new HidePreviewClickListener(this));
+        ((ImageView) findViewCached(R.id.bk_point_menu)).setOnClickListener(new NextStepClickListener(this));
+        ((ImageView) findViewCached(R.id.img_navel_point)).setOnTouchListener(new NavelPointDragListener(this));
     }
 
     @Override
@@ -287,9 +279,8 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -298,32 +289,31 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
      * view stores null, so it is retried on the next call. Callers here dereference the result, so
      * they must run only while the view exists.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View findViewById;
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View result;
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            findViewById = getView();
-            if (findViewById == null) {
+            result = getView();
+            if (result == null) {
                 return null;
             }
-            findViewById = findViewById.findViewById(i);
-            viewCache.put(Integer.valueOf(i), findViewById);
+            result = result.findViewById(id);
+            viewCache.put(Integer.valueOf(id), result);
         } else {
-            findViewById = view;
+            result = view;
         }
-        return findViewById;
+        return result;
     }
 
     /**
      * Throws if called before onCreate has assigned the view model.
      */
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = viewModel;
-        if (obviNexViewModel != null) {
-            return obviNexViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
@@ -336,12 +326,11 @@ public final class ObviNexHandsUpFragment extends BaseFragment implements ImageP
     public final String generateRandomString() {
         Random random = new Random();
         StringBuilder stringBuilder = new StringBuilder();
-        int nextInt = random.nextInt(5);
-        for (int i = 0; i < nextInt; i++) {
-            stringBuilder.append((char) (random.nextInt('`') + 32));
+        int length = random.nextInt(5);
+        for (int i = 0; i < length; i++) {
+            stringBuilder.append((char) (random.nextInt(96) + 32));
         }
-        String stringBuilder2 = stringBuilder.toString();
-        return stringBuilder2;
+        return stringBuilder.toString();
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class OkDismissListener implements DialogInterface.OnClickListener 
     public static final OkDismissListener INSTANCE = new OkDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package app.obvinex.screens;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,19 +29,19 @@ public final class ProcessingResultObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment._$_findCachedViewById(R.id.loaderAnim);
+    public void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment.findViewCached(R.id.loaderAnim);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loaderAnim");
-        // 4 is View.INVISIBLE, so the loader and the wait container keep their layout space. 0
-        // makes the base marker visible.
-        lottieAnimationView.setVisibility(4);
-        ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+        // Invisible, the loader and the wait container keep their layout space, and
+        // the base marker becomes visible.
+        lottieAnimationView.setVisibility(View.INVISIBLE);
+        ImageView imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point_base);
         Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
-        imageView.setVisibility(0);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.containerWaitForResult);
+        imageView.setVisibility(View.VISIBLE);
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.findViewCached(R.id.containerWaitForResult);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "containerWaitForResult");
-        constraintLayout.setVisibility(4);
+        constraintLayout.setVisibility(View.INVISIBLE);
         int ordinal = resource.status.ordinal();
         AlertDialog.Builder builder = null;
         // Status ordinal 1 with no diagnosis and every other status build the same dialog text.
@@ -72,9 +73,9 @@ public final class ProcessingResultObserver<T> implements Observer {
                 }
                 return;
             }
-            Context context2 = this.fragment.getContext();
-            if (context2 != null) {
-                builder = new AlertDialog.Builder(context2, R.style.AlertDialogTheme);
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 builder.setTitle("");
                 builder.setMessage("There was a problem processing your pictures. Try new images with a clear view of the neck, shoulders, breasts, and belly button.");
             }

@@ -8,7 +8,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
     public final ObviNexHandsUpFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // showPreviousPage is skipped without a navigator. loading is cleared either way, so the view
         // model flag still resets.
         ObviNexNavigator navigator = this.owner.navigator;

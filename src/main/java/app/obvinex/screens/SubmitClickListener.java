@@ -1,7 +1,6 @@
 package app.obvinex.screens;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,16 +31,16 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final ObviNexHandsUpFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The waiting state is shown before the request starts, so the loader is visible while it
         // runs. Nothing in this listener hides it again.
-        ImageView navelPoint = (ImageView) this.fragment._$_findCachedViewById(R.id.img_navel_point_base);
+        ImageView navelPoint = (ImageView) this.fragment.findViewCached(R.id.img_navel_point_base);
         Intrinsics.checkNotNullExpressionValue(navelPoint, "img_navel_point_base");
         navelPoint.setVisibility(View.INVISIBLE);
-        ViewGroup waitContainer = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.containerWaitForResult);
+        ConstraintLayout waitContainer = (ConstraintLayout) this.fragment.findViewCached(R.id.containerWaitForResult);
         Intrinsics.checkNotNullExpressionValue(waitContainer, "containerWaitForResult");
         waitContainer.setVisibility(View.VISIBLE);
-        ImageView loader = (LottieAnimationView) this.fragment._$_findCachedViewById(R.id.loaderAnim);
+        LottieAnimationView loader = (LottieAnimationView) this.fragment.findViewCached(R.id.loaderAnim);
         Intrinsics.checkNotNullExpressionValue(loader, "loaderAnim");
         loader.setVisibility(View.VISIBLE);
         ObviNexViewModel model = this.fragment.getViewModel();
