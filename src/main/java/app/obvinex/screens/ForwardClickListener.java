@@ -16,7 +16,7 @@ public final class ForwardClickListener implements View.OnClickListener {
     public final ResultFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ObviNexNavigator navigator = this.fragment.navigator;
         if (navigator != null) {
             navigator.toggleMenu();

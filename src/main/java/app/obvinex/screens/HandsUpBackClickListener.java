@@ -5,21 +5,21 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Click handler for ResultFragment that asks the navigator to show loading.
+ * Click handler for ResultFragment that asks the navigator for the next page.
  */
 public final class HandsUpBackClickListener implements View.OnClickListener {
     public final ResultFragment owner;
 
-    public HandsUpBackClickListener(ResultFragment ownerVar) {
-        this.owner = ownerVar;
+    public HandsUpBackClickListener(ResultFragment resultFragment) {
+        this.owner = resultFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
+        ObviNexNavigator navigator = this.owner.navigator;
         // Does nothing when no navigator is attached.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.showNextPage();
+        if (navigator != null) {
+            navigator.showNextPage();
         }
     }
 }

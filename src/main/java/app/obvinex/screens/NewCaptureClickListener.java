@@ -5,7 +5,7 @@ import android.view.View;
 import app.obvinex.ObviNexNavigator;
 
 /**
- * Result screen button that asks the navigator for the "new_capture" message.
+ * Result screen button that asks the navigator to go to the "new_capture" page.
  */
 public final class NewCaptureClickListener implements View.OnClickListener {
     public final ResultFragment owner;
@@ -16,10 +16,10 @@ public final class NewCaptureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
+        ObviNexNavigator navigator = this.owner.navigator;
         // Does nothing when no navigator is attached.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("new_capture");
+        if (navigator != null) {
+            navigator.navigateTo("new_capture");
         }
     }
 }

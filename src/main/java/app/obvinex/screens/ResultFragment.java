@@ -73,12 +73,11 @@ public final class ResultFragment extends BaseFragment {
    */
   public void onResume() {
     super.onResume();
-    TextView description_results = (carbon.widget.TextView) this.findViewCached(R.id.description_results);
-    Intrinsics.checkNotNullExpressionValue(description_results, "description_results");
-    ObviNexViewModel model = this.viewModel;
-    if (model != null) {
+    TextView description = (carbon.widget.TextView) this.findViewCached(R.id.description_results);
+    Intrinsics.checkNotNullExpressionValue(description, "description_results");
+    if (viewModel != null) {
       Gson gson = new Gson();
-      RetrieveResult retrieveResult = model.retrieveResult;
+      RetrieveResult retrieveResult = viewModel.retrieveResult;
       if (retrieveResult == null) {
         Intrinsics.throwUninitializedPropertyAccessException("retrieveResult");
         throw null;
@@ -101,18 +100,18 @@ public final class ResultFragment extends BaseFragment {
           case "Natural breast ptosis":
             ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_natural_breast_box);
             ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
-            TextView title_result = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-            Intrinsics.checkNotNullExpressionValue(title_result, "title_result");
-            title_result.setText((CharSequence)"Natural breast ptosis");
-            description_results.setText((CharSequence)" You have just a small ptosis or what Dr Renard calls  \n « The Natural ptosis »  Do you want to know how to enhance your breast and if this will lead to a scar or not ?");
+            TextView naturalTitle = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+            Intrinsics.checkNotNullExpressionValue(naturalTitle, "title_result");
+            naturalTitle.setText("Natural breast ptosis");
+            description.setText(" You have just a small ptosis or what Dr Renard calls  \n « The Natural ptosis »  Do you want to know how to enhance your breast and if this will lead to a scar or not ?");
             return;
           case "No breast ptosis":
             ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_no_breast_box);
             ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_up);
-            TextView no_ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-            Intrinsics.checkNotNullExpressionValue(no_ptosis_title, "title_result");
-            no_ptosis_title.setText((CharSequence)"No breast ptosis");
-            description_results.setText((CharSequence)"You do not have any breast ptosis Do you want to know if you’re a candidate for another breast surgery or not ?");
+            TextView noPtosisTitle = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+            Intrinsics.checkNotNullExpressionValue(noPtosisTitle, "title_result");
+            noPtosisTitle.setText("No breast ptosis");
+            description.setText("You do not have any breast ptosis Do you want to know if you’re a candidate for another breast surgery or not ?");
             return;
           default:
         }
@@ -120,10 +119,10 @@ public final class ResultFragment extends BaseFragment {
 
       ((ImageView)this.findViewCached(R.id.img_result_container)).setImageResource(R.drawable.ic_breast_ptosis_box);
       ((ImageView)this.findViewCached(R.id.breast_prediction)).setImageResource(R.drawable.ic_breast_down);
-      TextView ptosis_title = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
-      Intrinsics.checkNotNullExpressionValue(ptosis_title, "title_result");
-      ptosis_title.setText((CharSequence)"Breast ptosis");
-      description_results.setText((CharSequence)"You have a breast ptosis \nDo you want to know how we may fix it and if we can enhance the breast with minimum scars ?");
+      TextView ptosisTitle = (carbon.widget.TextView) this.findViewCached(R.id.title_result);
+      Intrinsics.checkNotNullExpressionValue(ptosisTitle, "title_result");
+      ptosisTitle.setText("Breast ptosis");
+      description.setText("You have a breast ptosis \nDo you want to know how we may fix it and if we can enhance the breast with minimum scars ?");
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
@@ -160,8 +159,7 @@ public final class ResultFragment extends BaseFragment {
         return null;
       }
 
-      View root = rootView;
-      view = root.findViewById(id);
+      view = rootView.findViewById(id);
       // A null lookup result is stored too, but a null hit is looked up again on the next call.
       this.viewCache.put(id, view);
     }
@@ -171,9 +169,8 @@ public final class ResultFragment extends BaseFragment {
   }
 
   @Override public void clearViewCache() {
-    HashMap viewcache = this.viewCache;
-    if (viewcache != null) {
-      viewcache.clear();
+    if (viewCache != null) {
+      viewCache.clear();
     }
 
   }
