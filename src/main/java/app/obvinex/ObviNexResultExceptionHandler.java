@@ -16,12 +16,12 @@ final class ObviNexResultExceptionHandler extends kotlin.coroutines.AbstractCoro
      * with null data and the throwable's message.
      */
     @Override
-    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) {
         viewModel.resultState.postValue(
                 new Resource(
                         Status.ERROR,
                         null,
-                        th.getMessage()
+                        exception.getMessage()
                 )
         );
     }
@@ -29,8 +29,8 @@ final class ObviNexResultExceptionHandler extends kotlin.coroutines.AbstractCoro
     /**
      * The key is handed to the base class unchanged.
      */
-    public ObviNexResultExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel obviNexViewModel) {
+    public ObviNexResultExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel viewModel) {
         super(key);
-        this.viewModel = obviNexViewModel;
+        this.viewModel = viewModel;
     }
 }

@@ -14,14 +14,14 @@ suspend fun CoroutineScope.sendPictures(viewModel: ObviNexViewModel, pictures: E
     try {
         // Only a failure of this first call leads into the catch block. Its own job keeps that
         // failure from cancelling the caller, which would cancel the retry too.
-        val dataInfo = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
-        val itemState = dataInfo.await()
+        val upload = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        val itemState = upload.await()
         viewModel.resultState.postValue(Resource(Status.SUCCESS, itemState, null))
     } catch (exception: Exception) {
         // Retry the upload once; only when the retry fails too is the original failure reported
-        val dataException = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
+        val retry = async(SupervisorJob()) { viewModel.sendPicturesUseCase.bkPointsRepository.sendPictures(pictures) }
         try {
-            viewModel.resultState.postValue(Resource(Status.SUCCESS, dataException.await(), null))
+            viewModel.resultState.postValue(Resource(Status.SUCCESS, retry.await(), null))
             return
         } catch (retryException: Exception) {
             // The retry's own failure is not reported: the original exception's message is.
