@@ -80,35 +80,35 @@ public final class HandsDownFragment extends BaseFragment implements ImagePicker
                 // Copies in 1920-byte chunks. For example, 5000 bytes are read as 1920, 1920 and
                 // 1160, and then read returns -1.
                 byte[] buffer = new byte[1920];
-                ByteArrayInputStream bais = null;
-                FileOutputStream fos = null;
+                ByteArrayInputStream inputStream = null;
+                FileOutputStream outputStream = null;
 
                 try {
                     byte[] data = result.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "result.data");
-                    bais = new ByteArrayInputStream(data);
-                    fos = new FileOutputStream(file);
+                    inputStream = new ByteArrayInputStream(data);
+                    outputStream = new FileOutputStream(file);
 
                     while (true) {
-                        int len = bais.read(buffer);
+                        int len = inputStream.read(buffer);
                         if (len == -1) {
-                            fos.flush();
+                            outputStream.flush();
                             break;
                         }
 
-                        fos.write(buffer, 0, len);
+                        outputStream.write(buffer, 0, len);
                     }
 
                     return true;
                 } catch (IOException e) {
                     return false;
                 } finally {
-                    if (bais != null) {
-                        bais.close();
+                    if (inputStream != null) {
+                        inputStream.close();
                     }
 
-                    if (fos != null) {
-                        fos.close();
+                    if (outputStream != null) {
+                        outputStream.close();
                     }
 
                 }

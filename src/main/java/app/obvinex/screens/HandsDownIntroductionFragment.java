@@ -64,7 +64,7 @@ public final class HandsDownIntroductionFragment extends BaseFragment {
             ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
-        ObviNexViewModel obviNexViewModel = (ObviNexViewModel) model;
+        ObviNexViewModel viewModel = (ObviNexViewModel) model;
     }
 
     @Override
