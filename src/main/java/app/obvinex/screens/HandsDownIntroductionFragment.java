@@ -34,9 +34,8 @@ public final class HandsDownIntroductionFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -65,16 +64,15 @@ public final class HandsDownIntroductionFragment extends BaseFragment {
             ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
-        ObviNexViewModel obviNexViewModel = (ObviNexViewModel) model;
+        ObviNexViewModel viewModel = (ObviNexViewModel) model;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Drops cached views so a recreated hierarchy is looked up fresh.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -98,13 +96,13 @@ public final class HandsDownIntroductionFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(id);
-        this.viewCache.put(Integer.valueOf(id), findViewById);
-        return findViewById;
+        View foundView = rootView.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), foundView);
+        return foundView;
     }
 
     @Override
