@@ -12,13 +12,13 @@ public final class BookConsultationClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // openedFromMenu is set before, and regardless of, the navigator check; getViewModel throws if the
         // view model is unset.
         this.fragment.getViewModel().openedFromMenu = true;
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("find_a_plastic_doctor_menu");
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.navigateTo("find_a_plastic_doctor_menu");
         }
     }
 }

@@ -12,11 +12,11 @@ public final class CguClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The field is read at click time, so a navigator assigned after setup is still used.
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("cgu");
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.navigateTo("cgu");
         }
     }
 }

@@ -12,11 +12,11 @@ public final class CloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = this.fragment.navigator;
         // The navigator may be null; the click is then ignored, and nothing more happens.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.toggleMenu();
+        if (navigator != null) {
+            navigator.toggleMenu();
         }
     }
 }

@@ -12,11 +12,11 @@ public final class DrBookClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = this.fragment.navigator;
         // With a null navigator the click has no effect; otherwise about_koti goes to navigateTo.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("about_koti");
+        if (navigator != null) {
+            navigator.navigateTo("about_koti");
         }
     }
 }

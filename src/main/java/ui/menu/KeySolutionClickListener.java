@@ -16,15 +16,15 @@ public final class KeySolutionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // topic is written whether or not a navigator exists; it is the only value separating this
         // about request from the ptotic one.
         viewModel.topic = "key solution";
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("about");
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.navigateTo("about");
         }
     }
 }

@@ -31,15 +31,14 @@ import java.util.HashMap;
  */
 public final class MenuFragment extends BaseFragment {
     public ObviNexNavigator navigator;
-    public HashMap<Integer, View> views;
+    public HashMap<Integer, View> viewCache;
     public ObviNexViewModel viewModel;
     /**
      * Throws instead of returning null while onViewCreated has not yet assigned viewModel.
      */
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            return obviNexViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         // This throw lets the method end on this path without returning a value.
@@ -56,41 +55,41 @@ public final class MenuFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewModelProvider.Factory localFactory = getViewModelFactory();
+        ViewModelProvider.Factory factory = getViewModelFactory();
         ViewModelStore store = getViewModelStore();
         // Same default key format as androidx ViewModelProvider, so the lookup shares instances
         // with providers using the default key on this store.
-        String localSupportViewModelPrefix = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
-        String key = ObviNexViewModel.class.getCanonicalName();
+        String defaultKeyPrefix = "androidx.lifecycle.ViewModelProvider.DefaultKey:";
+        String canonicalName = ObviNexViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which the else branch rejects.
-        if (key != null) {
-            String defaultKey = StringUtils.concat(localSupportViewModelPrefix, key);
-            ViewModel viewModelCheckController = store.get(defaultKey);
-            if (ObviNexViewModel.class.isInstance(viewModelCheckController)) {
+        if (canonicalName != null) {
+            String key = StringUtils.concat(defaultKeyPrefix, canonicalName);
+            ViewModel model = store.get(key);
+            if (ObviNexViewModel.class.isInstance(model)) {
                 // An existing instance is reused; an OnRequeryFactory may update it.
-                if (localFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) localFactory).onRequery(viewModelCheckController);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                viewModelCheckController = localFactory.create(ObviNexViewModel.class);
-                store.put(defaultKey, viewModelCheckController);
+                model = factory.create(ObviNexViewModel.class);
+                store.put(key, model);
                 // put clears any earlier entry under this key, one that was not a
                 // ObviNexViewModel, once replaced.
             }
-            Intrinsics.checkExpressionValueIsNotNull(viewModelCheckController, "ViewModelProvider(this, …elFactory)[T::class.java]");
+            Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(this, …elFactory)[T::class.java]");
             // Set before the listeners are attached, so getViewModel works in every click handler.
-            this.viewModel = (ObviNexViewModel) viewModelCheckController;
-            ((ImageView) _$_findCachedViewById(R.id.bk_point_close)).setOnClickListener(new CloseClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_setting)).setOnClickListener(new SettingsClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_my_result)).setOnClickListener(new MyResultClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_new_capture)).setOnClickListener(new NewCaptureClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_dr_book)).setOnClickListener(new DrBookClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.definition_ptotic_breast)).setOnClickListener(new PtoticDefinitionClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.breast_key_solution)).setOnClickListener(new KeySolutionClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_book_consultation)).setOnClickListener(new BookConsultationClickListener(this));
-            ((TextView) _$_findCachedViewById(R.id.menu_cgu)).setOnClickListener(new CguClickListener(this));
+            this.viewModel = (ObviNexViewModel) model;
+            ((ImageView) findViewCached(R.id.bk_point_close)).setOnClickListener(new CloseClickListener(this));
+            ((TextView) findViewCached(R.id.menu_setting)).setOnClickListener(new SettingsClickListener(this));
+            ((TextView) findViewCached(R.id.menu_my_result)).setOnClickListener(new MyResultClickListener(this));
+            ((TextView) findViewCached(R.id.menu_new_capture)).setOnClickListener(new NewCaptureClickListener(this));
+            ((TextView) findViewCached(R.id.menu_dr_book)).setOnClickListener(new DrBookClickListener(this));
+            ((TextView) findViewCached(R.id.definition_ptotic_breast)).setOnClickListener(new PtoticDefinitionClickListener(this));
+            ((TextView) findViewCached(R.id.breast_key_solution)).setOnClickListener(new KeySolutionClickListener(this));
+            ((TextView) findViewCached(R.id.menu_book_consultation)).setOnClickListener(new BookConsultationClickListener(this));
+            ((TextView) findViewCached(R.id.menu_cgu)).setOnClickListener(new CguClickListener(this));
         } else {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
     }
 
@@ -104,10 +103,10 @@ public final class MenuFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        // views stays null until the first lookup.
-        HashMap<Integer, View> hashMap = this.views;
-        if (hashMap != null) {
-            hashMap.clear();
+        // viewCache stays null until the first lookup.
+        HashMap<Integer, View> cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -115,18 +114,18 @@ public final class MenuFragment extends BaseFragment {
      * Caches findViewById per id. Returns null when the fragment has no view; a null result is
      * stored but treated as a miss next time.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this.views == null) {
-            this.views = new HashMap<>();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.views.get(Integer.valueOf(i));
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.views.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -12,11 +12,11 @@ public final class MyResultClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = this.fragment.navigator;
         // A null navigator means the click is ignored; otherwise my_result goes to navigateTo.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("my_result");
+        if (navigator != null) {
+            navigator.navigateTo("my_result");
         }
     }
 }

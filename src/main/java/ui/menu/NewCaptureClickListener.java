@@ -12,12 +12,12 @@ public final class NewCaptureClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = this.fragment.navigator;
         // Ignored when no navigator is set; otherwise the new_capture key is forwarded to
         // navigateTo.
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("new_capture");
+        if (navigator != null) {
+            navigator.navigateTo("new_capture");
         }
     }
 }

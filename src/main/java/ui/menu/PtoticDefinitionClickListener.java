@@ -16,15 +16,15 @@ public final class PtoticDefinitionClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         ObviNexViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // This and KeySolutionClickListener both send about, and only topic tells them apart, so
         // it is set first, even without a navigator.
         viewModel.topic = "def ptotic";
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.navigateTo("about");
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.navigateTo("about");
         }
     }
 }

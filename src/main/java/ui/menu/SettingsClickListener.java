@@ -12,12 +12,12 @@ public final class SettingsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
+    public final void onClick(View view) {
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
             // The text is passed to navigateTo unchanged; with no navigator the click does
             // nothing.
-            obviNexNavigator.navigateTo("Settings");
+            navigator.navigateTo("Settings");
         }
     }
 }
