@@ -1,10 +1,12 @@
 package app.obvinex.screens;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -37,33 +39,33 @@ import util.StringUtils;
  * sets backFromAbout before navigating.
  */
 public final class AboutFragment extends BaseFragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
 
     // Finds a view in the fragment's layout, caching it by id
     public View findViewCached(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            view = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     /**
-     * Opens str with an ACTION_VIEW intent. startActivity throws ActivityNotFoundException when no
+     * Opens url with an ACTION_VIEW intent. startActivity throws ActivityNotFoundException when no
      * app can handle it.
      */
-    public final void openUrl(String str) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    public final void openUrl(String url) {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     @Override
@@ -82,20 +84,19 @@ public final class AboutFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            String aboutType = obviNexViewModel.topic;
+        if (viewModel != null) {
+            String aboutType = viewModel.topic;
             // A topic is shown only when both the hash and equals match. Any other aboutType, or a
             // matching hash with different text, leaves the screen as laid out.
             int hashCode = aboutType.hashCode();
             if (hashCode != -1310398914) {
                 if (hashCode == 1303136794 && aboutType.equals("key solution")) {
-                    TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
-                    String string = getResources().getString(R.string.breast_key_solution);
-                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.breast_key_solution)");
-                    topMenuContainer.setTitle(string);
-                    Spannable spannableString = new SpannableString(getResources().getString(R.string.the_breast_key_para));
-                    Spannable spannableString2 = new SpannableString(getResources().getString(R.string.the_breast_key_para_two));
+                    TopMenuContainer topMenu = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+                    String title = getResources().getString(R.string.breast_key_solution);
+                    Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.breast_key_solution)");
+                    topMenu.setTitle(title);
+                    Spannable paragraph = new SpannableString(getResources().getString(R.string.the_breast_key_para));
+                    Spannable paragraphTwo = new SpannableString(getResources().getString(R.string.the_breast_key_para_two));
                     ClickableSpan breastKeyPdfSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -113,31 +114,30 @@ public final class AboutFragment extends BaseFragment {
                     // Offsets are character indices into the string resources: 240–270 in the
                     // first text and 89–118 in the second. Each text must be at least 270 and 118
                     // chars long in every locale, or setSpan throws IndexOutOfBoundsException.
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(breastKeyPdfSpan, 240, 270, 33);
-                    spannableString2.setSpan(breastKeyPdfTwoSpan, 89, 118, 33);
-                    ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(spannableString, TextView.BufferType.SPANNABLE);
-                    ((carbon.widget.TextView) findViewCached(R.id.about_tv_two)).setText(spannableString2, TextView.BufferType.SPANNABLE);
-                    TextView textView = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                    Intrinsics.checkNotNullExpressionValue(textView, "about_tv");
+                    paragraph.setSpan(breastKeyPdfSpan, 240, 270, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    paragraphTwo.setSpan(breastKeyPdfTwoSpan, 89, 118, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(paragraph, TextView.BufferType.SPANNABLE);
+                    ((carbon.widget.TextView) findViewCached(R.id.about_tv_two)).setText(paragraphTwo, TextView.BufferType.SPANNABLE);
+                    TextView aboutText = (carbon.widget.TextView) findViewCached(R.id.about_tv);
+                    Intrinsics.checkNotNullExpressionValue(aboutText, "about_tv");
                     // LinkMovementMethod lets the ClickableSpans receive taps; without it the link
                     // text does not respond.
-                    textView.setMovementMethod(new LinkMovementMethod());
-                    TextView textView2 = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
-                    Intrinsics.checkNotNullExpressionValue(textView2, "about_tv_two");
-                    textView2.setMovementMethod(new LinkMovementMethod());
-                    // -16777216 is 0xFF000000, opaque black, applied over the same ranges as the
+                    aboutText.setMovementMethod(new LinkMovementMethod());
+                    TextView aboutTextTwo = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
+                    Intrinsics.checkNotNullExpressionValue(aboutTextTwo, "about_tv_two");
+                    aboutTextTwo.setMovementMethod(new LinkMovementMethod());
+                    // Opaque black, applied over the same ranges as the
                     // links.
-                    spannableString.setSpan(new ForegroundColorSpan(-16777216), 240, 270, 33);
-                    spannableString2.setSpan(new ForegroundColorSpan(-16777216), 89, 118, 33);
+                    paragraph.setSpan(new ForegroundColorSpan(Color.BLACK), 240, 270, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    paragraphTwo.setSpan(new ForegroundColorSpan(Color.BLACK), 89, 118, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The color spans are added after the first setText, so the text is set again.
                     // This second call gives no buffer type.
-                    TextView textView3 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                    Intrinsics.checkNotNullExpressionValue(textView3, "about_tv");
-                    textView3.setText(spannableString);
-                    TextView textView4 = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
-                    Intrinsics.checkNotNullExpressionValue(textView4, "about_tv_two");
-                    textView4.setText(spannableString2);
+                    aboutText = (carbon.widget.TextView) findViewCached(R.id.about_tv);
+                    Intrinsics.checkNotNullExpressionValue(aboutText, "about_tv");
+                    aboutText.setText(paragraph);
+                    aboutTextTwo = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
+                    Intrinsics.checkNotNullExpressionValue(aboutTextTwo, "about_tv_two");
+                    aboutTextTwo.setText(paragraphTwo);
                     return;
                 }
                 // Any aboutType other than "key solution" whose hash is not -1310398914 returns
@@ -147,30 +147,30 @@ public final class AboutFragment extends BaseFragment {
             // Reached only when the hash is -1310398914. Any text other than "def ptotic" falls
             // through and shows nothing.
             if (aboutType.equals("def ptotic")) {
-                Spannable spannableString3 = new SpannableString(getResources().getString(R.string.ptotic_breast_definition));
+                Spannable definition = new SpannableString(getResources().getString(R.string.ptotic_breast_definition));
                 // The link covers characters 840–870, so this string must be at least 870 chars
                 // long in every locale.
-                spannableString3.setSpan(new ClickableSpan() {
+                definition.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         Intrinsics.checkNotNullParameter(widget, "widget");
                         AboutFragment.this.openUrl("https://www.clinic.example/book/");
                     }
-                }, 840, 870, 33);
-                ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(spannableString3, TextView.BufferType.SPANNABLE);
-                TextView textView5 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                Intrinsics.checkNotNullExpressionValue(textView5, "about_tv");
-                textView5.setMovementMethod(new LinkMovementMethod());
+                }, 840, 870, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ((carbon.widget.TextView) findViewCached(R.id.about_tv)).setText(definition, TextView.BufferType.SPANNABLE);
+                TextView aboutText = (carbon.widget.TextView) findViewCached(R.id.about_tv);
+                Intrinsics.checkNotNullExpressionValue(aboutText, "about_tv");
+                aboutText.setMovementMethod(new LinkMovementMethod());
                 // Same order as above: the color is added after the first setText, then the text
                 // is set again.
-                spannableString3.setSpan(new ForegroundColorSpan(-16777216), 840, 870, 33);
-                TextView textView6 = (carbon.widget.TextView) findViewCached(R.id.about_tv);
-                Intrinsics.checkNotNullExpressionValue(textView6, "about_tv");
-                textView6.setText(spannableString3);
-                TopMenuContainer topMenuContainer2 = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
-                String string2 = getResources().getString(R.string.definition_ptotic_breast);
-                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026definition_ptotic_breast)");
-                topMenuContainer2.setTitle(string2);
+                definition.setSpan(new ForegroundColorSpan(Color.BLACK), 840, 870, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                aboutText = (carbon.widget.TextView) findViewCached(R.id.about_tv);
+                Intrinsics.checkNotNullExpressionValue(aboutText, "about_tv");
+                aboutText.setText(definition);
+                TopMenuContainer topMenu = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+                String title = getResources().getString(R.string.definition_ptotic_breast);
+                Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.st\u2026definition_ptotic_breast)");
+                topMenu.setTitle(title);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -180,9 +180,9 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -197,18 +197,18 @@ public final class AboutFragment extends BaseFragment {
             // Same lookup as in SettingsFragment: the default-key prefix followed by
             // ObviNexViewModel's canonical name.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel2 = viewModelStore.get(key);
-            if (ObviNexViewModel.class.isInstance(viewModel2)) {
+            ViewModel model = viewModelStore.get(key);
+            if (ObviNexViewModel.class.isInstance(model)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel2);
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                viewModel2 = factory.create(ObviNexViewModel.class);
+                model = factory.create(ObviNexViewModel.class);
                 // A value replaced under this key has onCleared called.
-                viewModelStore.put(key, viewModel2);
+                viewModelStore.put(key, model);
             }
-            Intrinsics.checkNotNullExpressionValue(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
-            this.viewModel = (ObviNexViewModel) viewModel2;
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) model;
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -223,17 +223,17 @@ public final class AboutFragment extends BaseFragment {
         ((ImageView) view.findViewById(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AboutFragment aboutFragment = AboutFragment.this;
-                ObviNexViewModel obviNexViewModel = aboutFragment.viewModel;
-                if (obviNexViewModel == null) {
+                AboutFragment fragment = AboutFragment.this;
+                ObviNexViewModel model = fragment.viewModel;
+                if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Set before dismiss. With null navigator, only the flag changes.
-                obviNexViewModel.backFromAbout = true;
-                ObviNexNavigator callbacks = aboutFragment.navigator;
-                if (callbacks != null) {
-                    callbacks.dismiss();
+                model.backFromAbout = true;
+                ObviNexNavigator navigator = fragment.navigator;
+                if (navigator != null) {
+                    navigator.dismiss();
                 }
             }
         });
