@@ -33,30 +33,29 @@ public final class AboutDrFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
+        ViewModelProvider.Factory factory = getViewModelFactory();
 
         ViewModelStore viewModelStore = getViewModelStore();
         // Mirrors ViewModelProvider.get. The key is the default-key prefix plus the canonical
         // name, so an instance already stored under it is reused.
         String canonicalName = ObviNexViewModel.class.getCanonicalName();
         if (canonicalName != null) {
-            String str = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.get(str);
-            if (ObviNexViewModel.class.isInstance(viewModel)) {
+            String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            ViewModel model = viewModelStore.get(key);
+            if (ObviNexViewModel.class.isInstance(model)) {
                 // A reused instance is handed to an OnRequeryFactory so it can be refreshed.
-                if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(viewModel);
+                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
                 // Only a KeyedFactory receives the key. Other factories create by class alone.
-                ViewModel create = viewModelFactory.create(ObviNexViewModel.class);
-                viewModelStore.put(str, create);
+                model = factory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, model);
                 // An entry of another type displaced under the same key is cleared before it is
                 // dropped.
-                viewModel = create;
             }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …elFactory)[T::class.java]");
-            this.viewModel = (ObviNexViewModel) viewModel;
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, …elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) model;
             return;
         }
         // Local and anonymous classes have no canonical name, so no store key can be built.
@@ -74,9 +73,9 @@ public final class AboutDrFragment extends BaseFragment {
         super.onDestroyView();
         // Clearing the cache stops views of the destroyed hierarchy from being returned after the
         // view is recreated.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -94,9 +93,9 @@ public final class AboutDrFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -104,20 +103,18 @@ public final class AboutDrFragment extends BaseFragment {
      * Caches findViewById results by id, creating the map on first use. Returns null while
      * getView() is null. A null result is stored but looked up again on the next call.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        HashMap hashMap = this.viewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            HashMap hashMap2 = this.viewCache;
-            hashMap2.put(Integer.valueOf(i), view);
+            view = root.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -126,7 +123,7 @@ public final class AboutDrFragment extends BaseFragment {
      * startActivity throws ActivityNotFoundException when no installed app handles the VIEW intent
      * for this URL.
      */
-    public final void openUrl(String str) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+    public final void openUrl(String url) {
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

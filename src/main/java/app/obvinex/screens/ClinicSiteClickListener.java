@@ -10,7 +10,7 @@ public final class ClinicSiteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Opens the clinic home page through the owning fragment's openUrl.
         this.owner.openUrl("https://www.clinic-site.example/");
     }

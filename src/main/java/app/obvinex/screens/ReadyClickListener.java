@@ -18,17 +18,17 @@ public final class ReadyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObviNexViewModel obviNexViewModel = this.fragment.viewModel;
+        ObviNexViewModel viewModel = this.fragment.viewModel;
         // Throws if the fragment's view model was never set.
-        if (obviNexViewModel == null) {
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Set before dismissing, so the close request is recorded even without a navigator.
-        obviNexViewModel.loading = true;
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.dismiss();
+        viewModel.loading = true;
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
     }
 }
