@@ -22,15 +22,14 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingsFragment owner = this.owner;
         // If the view model, the use case or its preference wrapper is unset, the click throws
         // rather than skipping, so nothing is saved half-way.
         if (owner.viewModel != null) {
             Intrinsics.checkNotNullParameter("en", "<set-?>");
-            ObviNexViewModel obviNexViewModel = owner.viewModel;
-            if (obviNexViewModel != null) {
+            ObviNexViewModel viewModel = owner.viewModel;
+            if (viewModel != null) {
                 Intrinsics.checkNotNullParameter("en", "language");
-                SaveLanguageUseCase saveLanguageUseCase = obviNexViewModel.saveLanguageUseCase;
+                SaveLanguageUseCase saveLanguageUseCase = viewModel.saveLanguageUseCase;
                 if (saveLanguageUseCase != null) {
                     Intrinsics.checkNotNullParameter("en", "parameter");
                     SharedPreferenceWrapper sharedPreference = saveLanguageUseCase.sharedPreference;
@@ -54,23 +53,23 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
                     if (context != null) {
                         Resources resources = context.getResources();
                         if (resources != null) {
-                            Context context2 = owner.getContext();
-                            Resources resources2;
+                            Context metricsContext = owner.getContext();
+                            Resources metricsResources;
                             // The locale is applied only when the fragment still has a context.
                             // Display metrics are read from a second getContext() call and passed
                             // as null if that returns null.
-                            resources.updateConfiguration(configuration, (context2 == null || (resources2 = context2.getResources()) == null) ? null : resources2.getDisplayMetrics());
+                            resources.updateConfiguration(configuration, (metricsContext == null || (metricsResources = metricsContext.getResources()) == null) ? null : metricsResources.getDisplayMetrics());
                         }
                     }
                     // With no navigator attached the screen stays open, but loading is still set
                     // below.
-                    ObviNexNavigator obviNexNavigator = owner.navigator;
-                    if (obviNexNavigator != null) {
-                        obviNexNavigator.dismiss();
+                    ObviNexNavigator navigator = owner.navigator;
+                    if (navigator != null) {
+                        navigator.dismiss();
                     }
-                    ObviNexViewModel obviNexViewModel2 = owner.viewModel;
-                    if (obviNexViewModel2 != null) {
-                        obviNexViewModel2.loading = true;
+                    viewModel = owner.viewModel;
+                    if (viewModel != null) {
+                        viewModel.loading = true;
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

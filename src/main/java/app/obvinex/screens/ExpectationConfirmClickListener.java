@@ -18,9 +18,9 @@ public final class ExpectationConfirmClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         this.owner.getViewModel().enabled = false;
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.dismiss();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
         this.owner.getViewModel().loading = true;
     }

@@ -17,9 +17,9 @@ public final class ExpectationDoneClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ObviNexNavigator obviNexNavigator = this.owner.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.dismiss();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
         this.owner.getViewModel().loading = true;
     }

@@ -32,36 +32,35 @@ import vn.luongvo.widget.iosswitchview.SwitchView;
  * exists.
  */
 public final class SettingsFragment extends BaseFragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public ObviNexNavigator navigator;
     public ObviNexViewModel viewModel;
 
     // Finds a view in the fragment's layout, caching it by id
     public View findViewCached(int id) {
         // The map is made on first use and is cleared, not dropped, in onDestroyView.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
             // Before onCreateView, or after the view is gone, this returns null and caches
             // nothing.
-            if (view2 == null) {
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = root.findViewById(id);
             // A missing id is stored as null, which the next call treats as a miss and looks up
             // again.
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
     public final ObviNexViewModel getViewModel() {
-        ObviNexViewModel obviNexViewModel = this.viewModel;
-        if (obviNexViewModel != null) {
-            return obviNexViewModel;
+        if (viewModel != null) {
+            return viewModel;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
@@ -88,9 +87,9 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -106,19 +105,19 @@ public final class SettingsFragment extends BaseFragment {
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.solnorex.breastapp.feature.obvinex.ObviNexViewModel".
             // Every lookup in this store with this key gets the same instance.
             String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel2 = viewModelStore.get(key);
-            if (ObviNexViewModel.class.isInstance(viewModel2)) {
+            ViewModel model = viewModelStore.get(key);
+            if (ObviNexViewModel.class.isInstance(model)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel2);
+                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
                 // Reached when the key is absent or holds another type.
-                viewModel2 = factory.create(ObviNexViewModel.class);
-                viewModelStore.put(key, viewModel2);
+                model = factory.create(ObviNexViewModel.class);
+                viewModelStore.put(key, model);
                 // A value replaced under the same key has onCleared called.
             }
-            Intrinsics.checkNotNullExpressionValue(viewModel2, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
-            this.viewModel = (ObviNexViewModel) viewModel2;
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026elFactory)[T::class.java]");
+            this.viewModel = (ObviNexViewModel) model;
             return;
         }
         // Only a class with no canonical name, such as a local or anonymous one, ends here.
