@@ -72,17 +72,17 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
         // Cached views belong to the destroyed hierarchy. Clearing them makes the next
         // findViewCached look in the new one.
         super.onDestroyView();
-        HashMap viewCache = this.viewCache;
-        if (viewCache != null) {
-            viewCache.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -90,20 +90,20 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
      * Returns null while no view exists. A lookup that finds nothing stores null, and because get
      * then returns null, the next call searches again.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), view);
+        view = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 
@@ -125,33 +125,33 @@ public final class FindPlasticDoctorFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
-        String string = getResources().getString(R.string.find_plastic_surgeon);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.find_plastic_surgeon)");
-        topMenuContainer.setTitle(string);
+        TopMenuContainer topMenu = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+        String title = getResources().getString(R.string.find_plastic_surgeon);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.find_plastic_surgeon)");
+        topMenu.setTitle(title);
         ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorFragment findPlasticDoctorFragment = FindPlasticDoctorFragment.this;
-                ObviNexViewModel obviNexViewModel = findPlasticDoctorFragment.viewModel;
-                if (obviNexViewModel == null) {
+                FindPlasticDoctorFragment fragment = FindPlasticDoctorFragment.this;
+                ObviNexViewModel model = fragment.viewModel;
+                if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (obviNexViewModel.openedFromMenu) {
-                    ObviNexNavigator obviNexNavigator = findPlasticDoctorFragment.navigator;
-                    if (obviNexNavigator != null) {
-                        obviNexNavigator.dismiss();
+                } else if (model.openedFromMenu) {
+                    ObviNexNavigator navigator = fragment.navigator;
+                    if (navigator != null) {
+                        navigator.dismiss();
                     }
-                    obviNexViewModel = FindPlasticDoctorFragment.this.viewModel;
-                    if (obviNexViewModel == null) {
+                    model = FindPlasticDoctorFragment.this.viewModel;
+                    if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    obviNexViewModel.loading = true;
+                    model.loading = true;
                 } else {
-                    ObviNexNavigator obviNexNavigator2 = findPlasticDoctorFragment.navigator;
-                    if (obviNexNavigator2 != null) {
-                        obviNexNavigator2.navigateTo("preview_result");
+                    ObviNexNavigator navigator = fragment.navigator;
+                    if (navigator != null) {
+                        navigator.navigateTo("preview_result");
                     }
                 }
             }

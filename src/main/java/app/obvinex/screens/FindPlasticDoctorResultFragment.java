@@ -1,6 +1,7 @@
 package app.obvinex.screens;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,17 +71,17 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
     public void onDestroyView() {
         // Cached views belong to the destroyed hierarchy and must not be handed to the next one.
         super.onDestroyView();
-        HashMap viewCache = this.viewCache;
-        if (viewCache != null) {
-            viewCache.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
@@ -88,20 +89,20 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
      * Returns null before onCreateView or after the view is destroyed. A null lookup result is
      * stored but still misses on get, so it is searched for again.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), view);
+        view = root.findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 
@@ -115,45 +116,45 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TextView textView = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        Intrinsics.checkNotNullExpressionValue(textView, "the_aesthetic_txt");
-        TextView textView2 = (TextView) findViewCached(R.id.the_aesthetic_txt);
-        Intrinsics.checkNotNullExpressionValue(textView2, "the_aesthetic_txt");
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in keeps the view's other paint flags.
-        textView.setPaintFlags(textView2.getPaintFlags() | 8);
-        textView = (TextView) findViewCached(R.id.american_society_txt);
-        Intrinsics.checkNotNullExpressionValue(textView, "american_society_txt");
-        textView2 = (TextView) findViewCached(R.id.american_society_txt);
-        Intrinsics.checkNotNullExpressionValue(textView2, "american_society_txt");
-        textView.setPaintFlags(textView2.getPaintFlags() | 8);
-        TopMenuContainer topMenuContainer = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
-        String string = getResources().getString(R.string.find_plastic_surgeon);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.find_plastic_surgeon)");
-        topMenuContainer.setTitle(string);
+        TextView linkText = (TextView) findViewCached(R.id.the_aesthetic_txt);
+        Intrinsics.checkNotNullExpressionValue(linkText, "the_aesthetic_txt");
+        TextView flagsText = (TextView) findViewCached(R.id.the_aesthetic_txt);
+        Intrinsics.checkNotNullExpressionValue(flagsText, "the_aesthetic_txt");
+        // OR-ing the underline flag in keeps the view's other paint flags.
+        linkText.setPaintFlags(flagsText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        linkText = (TextView) findViewCached(R.id.american_society_txt);
+        Intrinsics.checkNotNullExpressionValue(linkText, "american_society_txt");
+        flagsText = (TextView) findViewCached(R.id.american_society_txt);
+        Intrinsics.checkNotNullExpressionValue(flagsText, "american_society_txt");
+        linkText.setPaintFlags(flagsText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        TopMenuContainer topMenu = (TopMenuContainer) findViewCached(R.id.bk_point_top_container);
+        String title = getResources().getString(R.string.find_plastic_surgeon);
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.find_plastic_surgeon)");
+        topMenu.setTitle(title);
         ((ImageView) findViewCached(R.id.bk_point_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorResultFragment findPlasticDoctorResultFragment = FindPlasticDoctorResultFragment.this;
-                ObviNexViewModel obviNexViewModel = findPlasticDoctorResultFragment.viewModel;
-                if (obviNexViewModel == null) {
+                FindPlasticDoctorResultFragment fragment = FindPlasticDoctorResultFragment.this;
+                ObviNexViewModel model = fragment.viewModel;
+                if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (obviNexViewModel.openedFromMenu) {
-                    ObviNexNavigator obviNexNavigator = findPlasticDoctorResultFragment.navigator;
-                    if (obviNexNavigator != null) {
-                        obviNexNavigator.dismiss();
+                } else if (model.openedFromMenu) {
+                    ObviNexNavigator navigator = fragment.navigator;
+                    if (navigator != null) {
+                        navigator.dismiss();
                     }
-                    obviNexViewModel = FindPlasticDoctorResultFragment.this.viewModel;
-                    if (obviNexViewModel == null) {
+                    model = FindPlasticDoctorResultFragment.this.viewModel;
+                    if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Set even when no navigator is attached and nothing was dismissed.
-                    obviNexViewModel.loading = true;
+                    model.loading = true;
                 } else {
-                    ObviNexNavigator obviNexNavigator2 = findPlasticDoctorResultFragment.navigator;
-                    if (obviNexNavigator2 != null) {
-                        obviNexNavigator2.navigateTo("preview_result");
+                    ObviNexNavigator navigator = fragment.navigator;
+                    if (navigator != null) {
+                        navigator.navigateTo("preview_result");
                     }
                 }
             }
@@ -161,16 +162,16 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
         ((TextView) findViewCached(R.id.the_aesthetic_txt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorResultFragment findPlasticDoctorResultFragment = FindPlasticDoctorResultFragment.this;
+                FindPlasticDoctorResultFragment fragment = FindPlasticDoctorResultFragment.this;
                 // Throws ActivityNotFoundException when no app can open the link.
-                findPlasticDoctorResultFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.surgery.org/consumers/find-a-plastic-surgeon")));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.surgery.org/consumers/find-a-plastic-surgeon")));
             }
         });
         ((TextView) findViewCached(R.id.american_society_txt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorResultFragment findPlasticDoctorResultFragment = FindPlasticDoctorResultFragment.this;
-                findPlasticDoctorResultFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.isaps.org/member-directory/")));
+                FindPlasticDoctorResultFragment fragment = FindPlasticDoctorResultFragment.this;
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.isaps.org/member-directory/")));
             }
         });
     }
