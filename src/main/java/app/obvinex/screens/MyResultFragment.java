@@ -46,8 +46,8 @@ import org.jetbrains.annotations.Nullable;
 public final class MyResultFragment extends BaseFragment {
     public HashMap viewCache;
     public ObviNexViewModel viewModel;
-    public List<UserBookmark> myResults = (List) (new ArrayList());
-    public ArrayList<UserBookmark> resultList = (new ArrayList());
+    public List<UserBookmark> myResults = new ArrayList<>();
+    public ArrayList<UserBookmark> resultList = new ArrayList<>();
     public ObviNexNavigator navigator;
 
     /**
@@ -98,8 +98,8 @@ public final class MyResultFragment extends BaseFragment {
         // The view model's results are replaced with a fresh retrieval on every resume, so they
         // mirror myResults.
         this.myResults = this.getViewModel().retrieveResults();
-        (this.getViewModel().results).clear();
-        (this.getViewModel().results).addAll(this.myResults);
+        this.getViewModel().results.clear();
+        this.getViewModel().results.addAll(this.myResults);
 
         // Groups the results by the first word of their subtitle
         Map<String, List<UserBookmark>> listByDate = new LinkedHashMap<>();
@@ -111,7 +111,7 @@ public final class MyResultFragment extends BaseFragment {
             if (bookmark != null && (subtitle = bookmark.subtitle) != null) {
                 // The key is element 0 of the list StringsKt.split returns for the subtitle and a
                 // single-space delimiter.
-                date = (String) StringsKt.split(subtitle, new String[]{" "}, false, 0).get(0);
+                date = StringsKt.split(subtitle, new String[]{" "}, false, 0).get(0);
             } else {
                 date = null;
             }
@@ -125,26 +125,25 @@ public final class MyResultFragment extends BaseFragment {
 
         // resultList is reused across resumes, so it is emptied before rebuilding.
         this.resultList.clear();
-        for (Map.Entry<String, List<UserBookmark>> res : listByDate.entrySet()) {
-            System.out.println(res.getKey());
-            String message = "listByDate ==>  " + res.getKey();
-            Object[] args = new Object[0];
-            Timber.d(message, args);
+        for (Map.Entry<String, List<UserBookmark>> entry : listByDate.entrySet()) {
+            System.out.println(entry.getKey());
+            String message = "listByDate ==>  " + entry.getKey();
+            Timber.d(message);
             // Each group's first bookmark goes in unchanged and leads its group. No group is
             // empty, because each key is created together with its first entry.
-            this.resultList.add(res.getValue().get(0));
-            int n = res.getValue().size();
+            this.resultList.add(entry.getValue().get(0));
+            int n = entry.getValue().size();
 
             // Later entries of a group keep only the second word of their subtitle
             for (int index = 1; index < n; ++index) {
-                UserBookmark bookmark = res.getValue().get(index);
+                UserBookmark bookmark = entry.getValue().get(index);
                 if (bookmark != null) {
-                    UserBookmark current = res.getValue().get(index);
+                    UserBookmark current = entry.getValue().get(index);
                     String subtitle;
                     if (current != null && (subtitle = current.subtitle) != null) {
                         // Element 1 replaces the subtitle on the bookmark object itself, so the
                         // change shows wherever that object is referenced.
-                        subtitle = (String) StringsKt.split(subtitle, new String[]{" "}, false, 0).get(1);
+                        subtitle = StringsKt.split(subtitle, new String[]{" "}, false, 0).get(1);
                     } else {
                         subtitle = null;
                     }
@@ -154,7 +153,7 @@ public final class MyResultFragment extends BaseFragment {
 
                 // Null bookmarks are not trimmed but are still added, so resultList always has as
                 // many entries as myResults.
-                this.resultList.add(res.getValue().get(index));
+                this.resultList.add(entry.getValue().get(index));
             }
         }
 
@@ -162,14 +161,14 @@ public final class MyResultFragment extends BaseFragment {
         if (listByDate.isEmpty()) {
             LottieAnimationView noResultsLottie = (LottieAnimationView) this.getViewById(R.id.noResultsLottie);
             Intrinsics.checkNotNullExpressionValue(noResultsLottie, "noResultsLottie");
-            noResultsLottie.setVisibility(0);
+            noResultsLottie.setVisibility(View.VISIBLE);
             TextView noResultsText = (TextView) this.getViewById(R.id.no_results_text);
             Intrinsics.checkNotNullExpressionValue(noResultsText, "no_results_text");
-            noResultsText.setVisibility(0);
+            noResultsText.setVisibility(View.VISIBLE);
         } else {
-            // Results that came since an earlier resume hide the empty state again; 8 is View.GONE.
-            this.getViewById(R.id.noResultsLottie).setVisibility(8);
-            this.getViewById(R.id.no_results_text).setVisibility(8);
+            // Results that came since an earlier resume hide the empty state again.
+            this.getViewById(R.id.noResultsLottie).setVisibility(View.GONE);
+            this.getViewById(R.id.no_results_text).setVisibility(View.GONE);
         }
 
         RecyclerView resultRecycler = (RecyclerView) this.getViewById(R.id.my_result_rv);
@@ -191,7 +190,7 @@ public final class MyResultFragment extends BaseFragment {
         ((ImageView) this.getViewById(R.id.bk_point_back)).setOnClickListener(new ResultBackClickListener(this));
         ((ImageView) this.getViewById(R.id.bk_point_menu)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 // toggleMenu is skipped when no navigator is set.
                 ObviNexNavigator navigator = MyResultFragment.this.navigator;
                 if (navigator != null) {
@@ -217,7 +216,7 @@ public final class MyResultFragment extends BaseFragment {
         }
         View view;
         // A cached null, from an id absent in the layout, is looked up again on every call.
-        if ((View) this.viewCache.get(id) == null) {
+        if (this.viewCache.get(id) == null) {
             View root = this.getView();
             // There is no root before onCreateView or after onDestroyView, so callers get null and
             // nothing is cached.
@@ -225,8 +224,7 @@ public final class MyResultFragment extends BaseFragment {
                 return null;
             }
             view = root.findViewById(id);
-            HashMap cache = this.viewCache;
-            cache.put(id, view);
+            viewCache.put(id, view);
         } else {
             view = (View) this.viewCache.get(id);
         }
