@@ -17,9 +17,9 @@ public final class RestartClickListener implements View.OnClickListener {
         // Cleared before dismissing. loading is set only after dismiss returns, so anything
         // run inside dismiss still sees its old value.
         this.fragment.getViewModel().enabled = false;
-        ObviNexNavigator obviNexNavigator = this.fragment.navigator;
-        if (obviNexNavigator != null) {
-            obviNexNavigator.dismiss();
+        ObviNexNavigator navigator = this.fragment.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
         this.fragment.getViewModel().loading = true;
     }

@@ -8,7 +8,7 @@ public final class ResultBackClickListener implements View.OnClickListener {
     public final MyResultFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Dismissal is skipped when no navigator is set, but loading becomes true either way.
         ObviNexNavigator navigator = this.owner.navigator;
         if (navigator != null) {

@@ -11,9 +11,8 @@ public final class ResultDetailCloseListener implements View.OnClickListener {
     public final ResultDetailFragment owner;
 
     @Override
-    public final void onClick(View it) {
-        ResultDetailFragment resultDetailFragment = this.owner;
-        ObviNexViewModel viewModel = resultDetailFragment.viewModel;
+    public final void onClick(View view) {
+        ObviNexViewModel viewModel = owner.viewModel;
         // Throws if the click arrives before onCreate has assigned the view model.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -22,16 +21,16 @@ public final class ResultDetailCloseListener implements View.OnClickListener {
         // enabled is cleared before dismiss and loading is set after it. Both flags change even
         // when no navigator is attached.
         viewModel.enabled = false;
-        ObviNexNavigator presenter = resultDetailFragment.navigator;
-        if (presenter != null) {
-            presenter.dismiss();
+        ObviNexNavigator navigator = owner.navigator;
+        if (navigator != null) {
+            navigator.dismiss();
         }
-        ObviNexViewModel viewModel2 = this.owner.viewModel;
-        if (viewModel2 == null) {
+        viewModel = owner.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel2.loading = true;
+        viewModel.loading = true;
     }
 
     public ResultDetailCloseListener(ResultDetailFragment resultDetailFragment) {

@@ -8,11 +8,11 @@ public final class ResultMenuClickListener implements View.OnClickListener {
     public final ResultDetailFragment owner;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // With no navigator attached, the click does nothing.
-        ObviNexNavigator presenter = this.owner.navigator;
-        if (presenter != null) {
-            presenter.toggleMenu();
+        ObviNexNavigator navigator = this.owner.navigator;
+        if (navigator != null) {
+            navigator.toggleMenu();
         }
     }
 
