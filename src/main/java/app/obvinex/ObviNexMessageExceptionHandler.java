@@ -16,13 +16,13 @@ final class ObviNexMessageExceptionHandler extends kotlin.coroutines.AbstractCor
      * messageState. That message may be null.
      */
     @Override
-    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
-        th.printStackTrace();
+    public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) {
+        exception.printStackTrace();
         viewModel.messageState.postValue(
                 new Resource(
                         Status.ERROR,
                         null,
-                        th.getMessage()
+                        exception.getMessage()
                 )
         );
     }
@@ -30,8 +30,8 @@ final class ObviNexMessageExceptionHandler extends kotlin.coroutines.AbstractCor
     /**
      * The key is handed to the base class unchanged.
      */
-    public ObviNexMessageExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel obviNexViewModel) {
+    public ObviNexMessageExceptionHandler(kotlin.coroutines.CoroutineContext.Key key, ObviNexViewModel viewModel) {
         super(key);
-        this.viewModel = obviNexViewModel;
+        this.viewModel = viewModel;
     }
 }

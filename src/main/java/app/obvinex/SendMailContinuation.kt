@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation
  * is not posted.
  */
 suspend fun CoroutineScope.sendMail(viewModel: ObviNexViewModel, mailRequest: Item.MailRequest) {
-    val booleanItem = async { viewModel.sendEmailUseCase.bkPointsRepository
+    val sent = async { viewModel.sendEmailUseCase.bkPointsRepository
         .sendMail(mailRequest) }
-    val result = booleanItem.await()
+    val result = sent.await()
     // Status is always SUCCESS; the repository's result is passed on unchanged.
     viewModel.messageState.postValue(Resource(Status.SUCCESS, result, null))
 }

@@ -27,19 +27,18 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
     @Override
     public final void accept(Object value) {
         boolean valid;
-        CharSequence it = (CharSequence) value;
-        InformationFragment fragment = this.fragment;
-        // initialized works as a one-shot skip. An empty name sets it, so the next change clears
+        CharSequence text = (CharSequence) value;
+        // skipFirstNameCheck works as a one-shot skip. An empty name sets it, so the next change clears
         // the error whatever it contains.
-        if (fragment.initialized) {
-            TextInputLayout fragments = (TextInputLayout) fragment.getCachedView(id.client_info_first_name_container);
-            Intrinsics.checkNotNullExpressionValue(fragments, "client_info_first_name_container");
-            fragments.setError((CharSequence) null);
-            this.fragment.initialized = false;
+        if (fragment.skipFirstNameCheck) {
+            TextInputLayout container = (TextInputLayout) fragment.getCachedView(id.client_info_first_name_container);
+            Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
+            container.setError((CharSequence) null);
+            this.fragment.skipFirstNameCheck = false;
         } else {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(text, "it");
             boolean isEmpty;
-            if (it.length() == 0) {
+            if (text.length() == 0) {
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -50,7 +49,7 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
                 container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
                 container.setError((CharSequence) "Invalid first name format");
-                this.fragment.initialized = true;
+                this.fragment.skipFirstNameCheck = true;
             } else {
                 container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
@@ -59,10 +58,10 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
         }
 
         ArrayList<Boolean> validateList = this.fragment.validateList;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(text, "it");
         // Slot 0 is updated on both branches, so the button follows the actual content even when
         // the error check is skipped.
-        validateList.set(0, it.length() > 0);
+        validateList.set(0, text.length() > 0);
         InformationFragment current = this.fragment;
         // postValue delivers the same list object to observers later, on the main thread.
         current.validationResult.postValue(current.validateList);

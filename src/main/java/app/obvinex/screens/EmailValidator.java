@@ -28,32 +28,31 @@ final class EmailValidator<T> implements Consumer<T> {
 
   // region Listeners
   @Override public void accept(Object value) {
-    CharSequence charSequence = (CharSequence) value;
-    Pattern EMAIL_ADDRESS_PATTERN = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
-    Pattern pattern = EMAIL_ADDRESS_PATTERN;
-    Matcher matcher = pattern.matcher(charSequence.toString());
+    CharSequence text = (CharSequence) value;
+    Pattern pattern = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+    Matcher matcher = pattern.matcher(text.toString());
 
     // Empty text changes neither slot 2 nor the error, so the previous state is kept.
-    if ((charSequence.length() > 0) && !matcher.matches()) {
-      TextInputLayout client_info_email_container = (TextInputLayout) owner.getCachedView(R.id.client_info_email_container);
-      Intrinsics.checkNotNullExpressionValue(client_info_email_container, "client_info_email_container");
-      client_info_email_container.setError("Invalid email format");
+    if ((text.length() > 0) && !matcher.matches()) {
+      TextInputLayout emailContainer = (TextInputLayout) owner.getCachedView(R.id.client_info_email_container);
+      Intrinsics.checkNotNullExpressionValue(emailContainer, "client_info_email_container");
+      emailContainer.setError("Invalid email format");
       owner.validateFields.set(2, false);
-    } else if (charSequence.length() > 0) {
+    } else if (text.length() > 0) {
       owner.validateFields.set(2, true);
-      TextInputLayout client_info_email_container2 = (TextInputLayout) owner.getCachedView(R.id.client_info_email_container);
-      Intrinsics.checkNotNullExpressionValue(client_info_email_container2, "client_info_email_container");
-      client_info_email_container2.setError((CharSequence)null);
+      TextInputLayout emailContainer = (TextInputLayout) owner.getCachedView(R.id.client_info_email_container);
+      Intrinsics.checkNotNullExpressionValue(emailContainer, "client_info_email_container");
+      emailContainer.setError((CharSequence)null);
     }
 
     if (owner.validateList.get(0) && owner.validateList.get(1) && owner.validateFields.get(2) && owner.validateFields.get(3)) {
-      TextView validate_information_information = (TextView) owner.getCachedView(R.id.validate_information_information);
-      Intrinsics.checkNotNullExpressionValue(validate_information_information, "validate_information_information");
-      ViewUtils.setEnabled(validate_information_information, true);
+      TextView sendButton = (TextView) owner.getCachedView(R.id.validate_information_information);
+      Intrinsics.checkNotNullExpressionValue(sendButton, "validate_information_information");
+      ViewUtils.setEnabled(sendButton, true);
     } else {
-      TextView validate_information_information2 = (TextView) owner.getCachedView(R.id.validate_information_information);
-      Intrinsics.checkNotNullExpressionValue(validate_information_information2, "validate_information_information");
-      ViewUtils.setEnabled(validate_information_information2, false);
+      TextView sendButton = (TextView) owner.getCachedView(R.id.validate_information_information);
+      Intrinsics.checkNotNullExpressionValue(sendButton, "validate_information_information");
+      ViewUtils.setEnabled(sendButton, false);
     }
 
   }

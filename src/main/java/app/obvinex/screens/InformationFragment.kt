@@ -30,9 +30,9 @@ class InformationFragment : BaseFragment() {
     @JvmField val validationResult = MutableLiveData<ArrayList<Boolean>>()
     lateinit var viewModel: ObviNexViewModel
     @JvmField var navigator: ObviNexNavigator? = null
-    @JvmField var initialized = true
-    @JvmField var _lastNameValidator = true
-    @JvmField var isBusy = false
+    @JvmField var skipFirstNameCheck = true
+    @JvmField var skipLastNameCheck = true
+    @JvmField var phoneNumberValid = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class InformationFragment : BaseFragment() {
      * Built on first access, so the fragment must be attached by then; with no context it throws
      * IllegalArgumentException instead of building a client.
      */
-    @JvmField val apiClient = lazy {
+    @JvmField val phoneNumberUtil = lazy {
             context?.let { PhoneNumberUtil.createInstance(it) }
                 ?: throw IllegalArgumentException("context could not be null.")
         }
@@ -65,17 +65,17 @@ class InformationFragment : BaseFragment() {
         // The send button follows the validators' four checks (slot 2 of the posted list is never
         // set: the e-mail check is kept in validateFields).
         validationResult.observe(viewLifecycleOwner) {
-            val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
+            val sendButton: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
 
-            isSend.isEnabled = it[0] && it[1] && validateFields[2] && validateFields[3]
+            sendButton.isEnabled = it[0] && it[1] && validateFields[2] && validateFields[3]
         }
 
-        val isSend: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
+        val sendButton: View = requireView().findViewById(com.solnorex.breastapp.R.id.validate_information_information)
         // The send button starts enabled only when these four checks already pass
-        val isCorrect = validateList[0] && validateList[1] && validateFields[2] && validateFields[3]
+        val allValid = validateList[0] && validateList[1] && validateFields[2] && validateFields[3]
 
 
-        ViewUtils.setEnabled(isSend, isCorrect)
+        ViewUtils.setEnabled(sendButton, allValid)
 
 
         // Each field gets its own validator, which is handed this fragment. RxBinding's
@@ -126,13 +126,13 @@ class InformationFragment : BaseFragment() {
         super.onResume()
 
 
-        val menuC = requireView().findViewById<TopMenuContainer>(com.solnorex.breastapp.R.id.bk_point_top_container)
-        menuC.setTitle(resources.getString(com.solnorex.breastapp.R.string.feedback))
+        val topMenu = requireView().findViewById<TopMenuContainer>(com.solnorex.breastapp.R.id.bk_point_top_container)
+        topMenu.setTitle(resources.getString(com.solnorex.breastapp.R.string.feedback))
 
-        val imv = requireView().findViewById<ImageView>(com.solnorex.breastapp.R.id.bk_point_back)
+        val backButton = requireView().findViewById<ImageView>(com.solnorex.breastapp.R.id.bk_point_back)
         // Back tap clears the loading indicator and the view model's flag, then hides the soft
         // keyboard for the focused window.
-        imv.setOnClickListener {
+        backButton.setOnClickListener {
 
             navigator?.showPreviousPage()
             viewModel.loading = false
@@ -140,8 +140,8 @@ class InformationFragment : BaseFragment() {
             val inputManager: InputMethodManager = activity?.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            val binder = activity?.currentFocus?.windowToken
-            inputManager.hideSoftInputFromWindow(binder, 0)
+            val windowToken = activity?.currentFocus?.windowToken
+            inputManager.hideSoftInputFromWindow(windowToken, 0)
         }
     }
 }

@@ -33,46 +33,45 @@ public final class SendWhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InformationFragment informationFragment = this.owner;
-        // Proceeds only when the owner's isBusy is set; otherwise the number field shows an error.
-        boolean validNumber = informationFragment.isBusy;
-        TextInputLayout textInputLayout = (TextInputLayout) informationFragment.getCachedView(R.id.client_info_number_container);
-        Intrinsics.checkNotNullExpressionValue(textInputLayout, "client_info_number_container");
+        // Proceeds only when the owner's phoneNumberValid is set; otherwise the number field shows an error.
+        boolean validNumber = owner.phoneNumberValid;
+        TextInputLayout numberContainer = (TextInputLayout) owner.getCachedView(R.id.client_info_number_container);
+        Intrinsics.checkNotNullExpressionValue(numberContainer, "client_info_number_container");
         if (validNumber) {
             // Clears an earlier error before continuing.
-            textInputLayout.setError(null);
-            Item.MailRequest newUserDto = new Item.MailRequest();
-            TextInputEditText textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_email);
-            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_email");
-            newUserDto.email = String.valueOf(textInputEditText.getText());
-            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_first_name);
-            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_first_name");
-            newUserDto.firstName = String.valueOf(textInputEditText.getText());
-            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_last_name);
-            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_last_name");
-            newUserDto.lastName = String.valueOf(textInputEditText.getText());
-            textInputEditText = (TextInputEditText) informationFragment.getCachedView(R.id.client_info_number);
-            Intrinsics.checkNotNullExpressionValue(textInputEditText, "client_info_number");
-            newUserDto.phoneNumber = String.valueOf(textInputEditText.getText());
+            numberContainer.setError(null);
+            Item.MailRequest mailRequest = new Item.MailRequest();
+            TextInputEditText field = (TextInputEditText) owner.getCachedView(R.id.client_info_email);
+            Intrinsics.checkNotNullExpressionValue(field, "client_info_email");
+            mailRequest.email = String.valueOf(field.getText());
+            field = (TextInputEditText) owner.getCachedView(R.id.client_info_first_name);
+            Intrinsics.checkNotNullExpressionValue(field, "client_info_first_name");
+            mailRequest.firstName = String.valueOf(field.getText());
+            field = (TextInputEditText) owner.getCachedView(R.id.client_info_last_name);
+            Intrinsics.checkNotNullExpressionValue(field, "client_info_last_name");
+            mailRequest.lastName = String.valueOf(field.getText());
+            field = (TextInputEditText) owner.getCachedView(R.id.client_info_number);
+            Intrinsics.checkNotNullExpressionValue(field, "client_info_number");
+            mailRequest.phoneNumber = String.valueOf(field.getText());
             // First and last name go into the link URL-encoded, separated by a space.
-            String Question = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + Uri.encode(newUserDto.firstName) + ' ' + Uri.encode(newUserDto.lastName) + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
+            String chatLink = "https://api.whatsapp.com/send?phone=15555550100&text=Hello dr Doe" + " \ud83d\udc4b \nmy name is " + Uri.encode(mailRequest.firstName) + ' ' + Uri.encode(mailRequest.lastName) + ',' + " I'm just using your application and i want" + " to know more about my expectation ";
             // ACTION_VIEW on the link. startActivity throws ActivityNotFoundException when no app
             // can handle it.
             Intent sendIntent = new Intent("android.intent.action.VIEW");
-            sendIntent.setData(Uri.parse(Question));
-            informationFragment.startActivity(sendIntent);
-            ObviNexViewModel viewModel = informationFragment.viewModel;
+            sendIntent.setData(Uri.parse(chatLink));
+            owner.startActivity(sendIntent);
+            ObviNexViewModel viewModel = owner.viewModel;
             // viewModel is unset here. throw null keeps this path from returning.
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             ObviNexMessageExceptionHandler handler = new ObviNexMessageExceptionHandler(CoroutineExceptionHandler.Key, viewModel);
-            // The send continuation gets the same view model and the builder, and the handler is
+            // The send continuation gets the same view model and the request, and the handler is
             // built around that view model.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), handler, CoroutineStart.DEFAULT, new InformationSendMailContinuation(viewModel, newUserDto, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), handler, CoroutineStart.DEFAULT, new InformationSendMailContinuation(viewModel, mailRequest, null));
             return;
         }
-        textInputLayout.setError("invalid phone number");
+        numberContainer.setError("invalid phone number");
     }
 }
