@@ -48,7 +48,6 @@ public final class AboutDrFragment extends BaseFragment {
                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
                 }
             } else {
-                // Only a KeyedFactory receives the key. Other factories create by class alone.
                 model = factory.create(ObviNexViewModel.class);
                 viewModelStore.put(key, model);
                 // An entry of another type displaced under the same key is cleared before it is

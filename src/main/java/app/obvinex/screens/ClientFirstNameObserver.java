@@ -33,7 +33,7 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
         if (fragment.skipFirstNameCheck) {
             TextInputLayout container = (TextInputLayout) fragment.getCachedView(id.client_info_first_name_container);
             Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
-            container.setError((CharSequence) null);
+            container.setError(null);
             this.fragment.skipFirstNameCheck = false;
         } else {
             Intrinsics.checkNotNullExpressionValue(text, "it");
@@ -48,12 +48,12 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
             if (isEmpty) {
                 container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
-                container.setError((CharSequence) "Invalid first name format");
+                container.setError("Invalid first name format");
                 this.fragment.skipFirstNameCheck = true;
             } else {
                 container = (TextInputLayout) this.fragment.getCachedView(id.client_info_first_name_container);
                 Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");
-                container.setError((CharSequence) null);
+                container.setError(null);
             }
         }
 

@@ -42,7 +42,7 @@ final class EmailValidator<T> implements Consumer<T> {
       owner.validateFields.set(2, true);
       TextInputLayout emailContainer = (TextInputLayout) owner.getCachedView(R.id.client_info_email_container);
       Intrinsics.checkNotNullExpressionValue(emailContainer, "client_info_email_container");
-      emailContainer.setError((CharSequence)null);
+      emailContainer.setError(null);
     }
 
     if (owner.validateList.get(0) && owner.validateList.get(1) && owner.validateFields.get(2) && owner.validateFields.get(3)) {

@@ -32,7 +32,7 @@ final class LastNameValidator<T> implements Consumer<T> {
     if (this.owner.skipLastNameCheck) {
       TextInputLayout lastNameContainer = (TextInputLayout) this.owner.getCachedView(R.id.client_info_last_name_container);
       Intrinsics.checkNotNullExpressionValue(lastNameContainer, "client_info_last_name_container");
-      lastNameContainer.setError((CharSequence)null);
+      lastNameContainer.setError(null);
       this.owner.skipLastNameCheck = false;
     } else if (text.length() == 0) {
       TextInputLayout lastNameContainer = (TextInputLayout) this.owner.getCachedView(R.id.client_info_last_name_container);
@@ -42,7 +42,7 @@ final class LastNameValidator<T> implements Consumer<T> {
     } else {
       TextInputLayout lastNameContainer = (TextInputLayout) this.owner.getCachedView(R.id.client_info_last_name_container);
       Intrinsics.checkNotNullExpressionValue(lastNameContainer, "client_info_last_name_container");
-      lastNameContainer.setError((CharSequence)null);
+      lastNameContainer.setError(null);
     }
 
     // Slot 1 depends only on length, not on the branch above. For example, "" gives false and "A"

@@ -43,7 +43,7 @@ final class PhoneNumberValidator<T> implements Consumer<T> {
       this.owner.validateFields.set(3, true);
       TextInputLayout numberContainer = (TextInputLayout) this.owner.getCachedView(R.id.client_info_number_container);
       Intrinsics.checkNotNullExpressionValue(numberContainer, "client_info_number_container");
-      numberContainer.setError((CharSequence)null);
+      numberContainer.setError(null);
     }
 
     try {
@@ -71,7 +71,7 @@ final class PhoneNumberValidator<T> implements Consumer<T> {
         this.owner.validateFields.set(3, true);
         TextInputLayout numberContainer = (TextInputLayout) this.owner.getCachedView(R.id.client_info_number_container);
         Intrinsics.checkNotNullExpressionValue(numberContainer, "client_info_number_container");
-        numberContainer.setError((CharSequence)null);
+        numberContainer.setError(null);
       }
     } catch (Exception e) {
       e.printStackTrace();
