@@ -162,16 +162,14 @@ public final class FindPlasticDoctorResultFragment extends BaseFragment {
         ((TextView) findViewCached(R.id.the_aesthetic_txt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorResultFragment fragment = FindPlasticDoctorResultFragment.this;
                 // Throws ActivityNotFoundException when no app can open the link.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.surgery.org/consumers/find-a-plastic-surgeon")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.surgery.org/consumers/find-a-plastic-surgeon")));
             }
         });
         ((TextView) findViewCached(R.id.american_society_txt)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FindPlasticDoctorResultFragment fragment = FindPlasticDoctorResultFragment.this;
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.isaps.org/member-directory/")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.isaps.org/member-directory/")));
             }
         });
     }
