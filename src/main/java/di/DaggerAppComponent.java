@@ -106,10 +106,10 @@ public final class DaggerAppComponent {
     }
 
     public static final class SplashActivityComponent {
-        public final DaggerAppComponent this$0;
+        public final DaggerAppComponent appComponent;
 
         SplashActivityComponent(DaggerAppComponent component) {
-            this.this$0 = component;
+            this.appComponent = component;
         }
     }
 }

@@ -61,9 +61,8 @@ public final class SplashActivity extends BaseActivity {
      * Throws rather than returning null when read before onCreate has assigned the view model.
      */
     public final SplashViewModel getSplashViewModel() {
-        SplashViewModel viewModel = this.splashViewModel;
-        if (viewModel != null) {
-            return viewModel;
+        if (splashViewModel != null) {
+            return splashViewModel;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("splashViewModel");
             return null;
@@ -79,9 +78,9 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injects the view model factory from the activity's component
-        DaggerAppComponent.SplashActivityComponent splashActivityModule = (DaggerAppComponent.SplashActivityComponent) this.getComponentManager().getComponent();
+        DaggerAppComponent.SplashActivityComponent splashActivityComponent = (DaggerAppComponent.SplashActivityComponent) this.getComponentManager().getComponent();
         // The factory must be injected before the view model lookup below, which depends on it.
-        this.viewModelFactory = splashActivityModule.this$0.viewModelFactoryProvider.get();
+        this.viewModelFactory = splashActivityComponent.appComponent.viewModelFactoryProvider.get();
         this.appNavigator = new AppNavigator(2);
 
         // Looks up the SplashViewModel in this activity's store, creating it when missing
@@ -142,13 +141,13 @@ public final class SplashActivity extends BaseActivity {
         this.getSplashViewModel().navigationEvent.observe(this, new SplashStatusObserver(this));
         // Fades the logo to fully opaque over 1500 ms; the animator starts by itself without a
         // start call.
-        ViewPropertyAnimator animator = ((ImageView) this._$_findCachedViewById(R.id.splash_logo)).animate().alpha(1.0F);
+        ViewPropertyAnimator animator = ((ImageView) this.findViewCached(R.id.splash_logo)).animate().alpha(1.0F);
         animator.setDuration(1500L);
-        TextView poweredByView = (TextView) this._$_findCachedViewById(R.id.splash_powredby);
+        TextView poweredByView = (TextView) this.findViewCached(R.id.splash_powredby);
         String htmlText = "<font color='#072B8B'>Powered by </font> <font color='#939496'>Sample-</font><font color='#FF9300'>Co</font>";
         // The two-argument fromHtml exists only from API 24, so older devices use the one-argument
         // form.
-        poweredByView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlText, 256) : Html.fromHtml(htmlText));
+        poweredByView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(htmlText, Html.FROM_HTML_OPTION_USE_CSS_COLORS) : Html.fromHtml(htmlText));
 
     }
 
@@ -158,21 +157,21 @@ public final class SplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Caches view lookups by id. A null result is stored too, but it reads back as null, so that
      * id is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findViewCached(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            viewCache.put(viewId, view);
         }
 
         return view;
