@@ -64,7 +64,7 @@ public final class DaggerAppComponent {
         }
         if (modelClass == MovieViewModel.class) {
             MovieViewModel viewModel = new MovieViewModel();
-            viewModel.setGetPopularMovies(new MovieRepository(context.getString(R.string.movie_api_base_url)));
+            viewModel.setMovieRepository(new MovieRepository(context.getString(R.string.movie_api_base_url)));
             return viewModel;
         }
         if (modelClass == ObviNexViewModel.class) {

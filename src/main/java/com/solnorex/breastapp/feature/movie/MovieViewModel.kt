@@ -15,7 +15,7 @@ class MovieViewModel : BaseViewModel() {
      * Must be assigned before fetchMoviesData runs; otherwise the access throws inside the try and
      * is posted as an ERROR result.
      */
-    lateinit var getPopularMovies: MovieRepository
+    lateinit var movieRepository: MovieRepository
     val moviesResult = MutableLiveData<Resource<MovieResponse>>()
 
     // calling Movies response
@@ -23,7 +23,7 @@ class MovieViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             try {
-                val movies = getPopularMovies.movieDataStore.getMovies(sortOrder, apiKey)
+                val movies = movieRepository.movieDataStore.getMovies(sortOrder, apiKey)
                 moviesResult.postValue(Resource(Status.SUCCESS, movies, null))
             } catch (ex: Exception) {
                 // Any exception, including a failed request, becomes an ERROR result with no data;

@@ -25,7 +25,7 @@ public class MovieViewModelTest {
     public void failedRequestBecomesErrorWithMessage() throws InterruptedException {
         MovieViewModel viewModel = new MovieViewModel();
         // No movie API is listening there in this test.
-        viewModel.setGetPopularMovies(new MovieRepository(RuntimeEnvironment.getApplication().getString(R.string.movie_api_base_url)));
+        viewModel.setMovieRepository(new MovieRepository(RuntimeEnvironment.getApplication().getString(R.string.movie_api_base_url)));
         viewModel.fetchMoviesData("popular", "test-key");
         for (int i = 0; i < 100 && viewModel.getMoviesResult().getValue() == null; i++) {
             Thread.sleep(20);
