@@ -15,7 +15,7 @@ public final class SplashBooleanObserver<T> implements Consumer {
      * Ignores the emitted value and always sets the navigation event to TRUE.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         this.activity.getSplashViewModel().navigationEvent.setValue(Boolean.TRUE);
     }
 }

@@ -26,8 +26,8 @@ public final class SplashDelayMapper<T, R> implements Function {
      * The string is only null-checked. delayUseCase must be set, or this throws.
      */
     @Override
-    public Object apply(Object str) {
-        Intrinsics.checkNotNullParameter((String) str, "it");
+    public Object apply(Object message) {
+        Intrinsics.checkNotNullParameter((String) message, "it");
         if (this.viewModel.delayUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("delayUseCase");
             throw null;

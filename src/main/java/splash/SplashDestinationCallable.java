@@ -11,9 +11,9 @@ public final class SplashDestinationCallable<V> implements Callable {
     public final SplashFlagMapper flagMapper;
     public final Boolean flag;
 
-    public SplashDestinationCallable(SplashFlagMapper mapper, Boolean bool) {
-        this.flagMapper = mapper;
-        this.flag = bool;
+    public SplashDestinationCallable(SplashFlagMapper flagMapper, Boolean flag) {
+        this.flagMapper = flagMapper;
+        this.flag = flag;
     }
 
     /**
@@ -23,9 +23,8 @@ public final class SplashDestinationCallable<V> implements Callable {
     @Override
     public Object call() {
         SplashViewModel splashViewModel = this.flagMapper.viewModel;
-        Boolean bool = this.flag;
-        Intrinsics.checkNotNull(bool, "it");
+        Intrinsics.checkNotNull(flag, "it");
         Objects.requireNonNull(splashViewModel);
-        return !bool.booleanValue() ? "OnBoarding" : bool.booleanValue() ? "Login" : "";
+        return !flag.booleanValue() ? "OnBoarding" : flag.booleanValue() ? "Login" : "";
     }
 }

@@ -19,10 +19,10 @@ public final class SplashFlagMapper<T, R> implements Function {
      * SplashDestinationCallable through a CallableSource.
      */
     @Override
-    public Object apply(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(bool, "it");
-        SplashDestinationCallable callable = new SplashDestinationCallable<>(this, bool);
+    public Object apply(Object value) {
+        Boolean onBoarding = (Boolean) value;
+        Intrinsics.checkNotNullParameter(onBoarding, "it");
+        SplashDestinationCallable callable = new SplashDestinationCallable<>(this, onBoarding);
         return new SingleFromCallable<>(callable);
     }
 }

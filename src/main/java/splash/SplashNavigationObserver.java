@@ -22,16 +22,16 @@ public final class SplashNavigationObserver<T> implements Observer {
      * Throws if the observer has no activity. A null or unknown destination does nothing.
      */
     @Override
-    public void onChanged(Object str) {
-        String str2 = (String) str;
+    public void onChanged(Object value) {
+        String destination = (String) value;
         SplashActivity activity = this.statusObserver.activity;
         Objects.requireNonNull(activity);
-        if (str2 != null) {
+        if (destination != null) {
             // string switch on the destination name, compiled to hash codes
-            int hashCode = str2.hashCode();
+            int hashCode = destination.hashCode();
             // Each hash test is confirmed with equals, so a colliding string takes no branch.
             if (hashCode != 73596745) {
-                if (hashCode == 2079225435 && str2.equals("OnBoarding")) {
+                if (hashCode == 2079225435 && destination.equals("OnBoarding")) {
                     // Throws if there is no navigator, even though this path starts the activity
                     // itself.
                     Objects.requireNonNull(activity.getNavigator());
@@ -42,7 +42,7 @@ public final class SplashNavigationObserver<T> implements Observer {
                     // transition.
                     activity.finish();
                 }
-            } else if (str2.equals("Login")) {
+            } else if (destination.equals("Login")) {
                 activity.getNavigator().navigateToLogin(activity);
             }
         }

@@ -16,7 +16,7 @@ public final class SplashStatusObserver<T> implements Observer {
      * activity's lifecycle.
      */
     @Override
-    public void onChanged(Object bool) {
+    public void onChanged(Object value) {
         this.activity.getSplashViewModel().messageLiveData.observe(this.activity, new SplashNavigationObserver<>(this));
     }
 }

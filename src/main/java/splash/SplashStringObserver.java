@@ -16,7 +16,7 @@ public final class SplashStringObserver<T> implements Consumer {
      * ClassCastException.
      */
     @Override
-    public void accept(Object str) {
-        this.activity.getSplashViewModel().messageLiveData.setValue((String) str);
+    public void accept(Object message) {
+        this.activity.getSplashViewModel().messageLiveData.setValue((String) message);
     }
 }
