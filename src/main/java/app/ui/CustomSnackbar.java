@@ -21,7 +21,6 @@ class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         // to animate it.
         super(parent.getContext(), parent, content, content);
 
-        BaseTransientBottomBar.SnackbarBaseLayout view = this.view;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         Context context = view.getContext();
         // A transparent background and zero padding leave only the content visible, filling the

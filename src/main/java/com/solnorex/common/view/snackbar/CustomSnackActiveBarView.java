@@ -18,11 +18,11 @@ import timber.log.Timber;
  */
 public final class CustomSnackActiveBarView extends AnimatedConstraintLayout {
     // views already looked up by id
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
-    public CustomSnackActiveBarView(Context c, AttributeSet attrs) {
-        super(c, attrs, 0);
-        View.inflate(c, R.layout.view_snackbar_active, this);
+    public CustomSnackActiveBarView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        View.inflate(context, R.layout.view_snackbar_active, this);
         // Lets child views draw into the padding area.
         setClipToPadding(false);
     }
@@ -30,22 +30,21 @@ public final class CustomSnackActiveBarView extends AnimatedConstraintLayout {
     @Override
     public void animateContentIn(int width, int height) {
         // The text view is looked up once per instance, then read from the cache.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(com.google.android.material.R.id.snackbar_text);
+        View view = (View) this.viewCache.get(com.google.android.material.R.id.snackbar_text);
         if (view == null) {
             view = findViewById(com.google.android.material.R.id.snackbar_text);
-            this._$_findViewCache.put(com.google.android.material.R.id.snackbar_text, view);
+            this.viewCache.put(com.google.android.material.R.id.snackbar_text, view);
         }
-        TextView snackbar_text = (TextView) view;
-        animateScaleIn(snackbar_text);
+        TextView snackbarText = (TextView) view;
+        animateScaleIn(snackbarText);
     }
 
     @Override
     public void animateContentOut(int width, int height) {
         // No exit animation; this only logs.
-        Object[] args = new Object[0];
-        Timber.d("CustomSnackActiveBarView animateContentOut", args);
+        Timber.d("CustomSnackActiveBarView animateContentOut");
     }
 }
