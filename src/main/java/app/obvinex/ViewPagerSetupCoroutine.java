@@ -54,122 +54,103 @@ final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "completion");
-        return (Continuation<Unit>) (Continuation) new ViewPagerSetupCoroutine(activity, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new ViewPagerSetupCoroutine(activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each invoke runs a fresh instance from create, bound to the same activity, so no state
         // carries over between calls.
-        return ((ViewPagerSetupCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewPagerSetupCoroutine) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The order of the adds below sets the pager's page indexes. onPageSelected stores that
         // index in currentScreen, so inserting or moving a page shifts every later screen number.
         // The list is not cleared here, so running this twice adds every page twice.
-        ObviNexActivity obviNexActivity2 = activity;
-        List<BaseFragment> fragmentList = obviNexActivity2.getFragmentList();
+        List<BaseFragment> fragmentList = activity.getFragmentList();
         HandsDownIntroductionFragment handsDownIntroductionFragment = new HandsDownIntroductionFragment();
         handsDownIntroductionFragment.navigator = activity;
         fragmentList.add(handsDownIntroductionFragment);
-        ObviNexActivity obviNexActivity3 = activity;
-        List<BaseFragment> fragmentList2 = obviNexActivity3.getFragmentList();
+        List<BaseFragment> fragmentList2 = activity.getFragmentList();
         HandsDownFragment handsDownFragment = new HandsDownFragment();
         handsDownFragment.navigator = activity;
         fragmentList2.add(handsDownFragment);
-        ObviNexActivity obviNexActivity4 = activity;
-        List<BaseFragment> fragmentList3 = obviNexActivity4.getFragmentList();
+        List<BaseFragment> fragmentList3 = activity.getFragmentList();
         HandsUpIntroFragment handsUpIntroFragment = new HandsUpIntroFragment();
         handsUpIntroFragment.navigator = activity;
         fragmentList3.add(handsUpIntroFragment);
-        ObviNexActivity obviNexActivity5 = activity;
-        List<BaseFragment> fragmentList4 = obviNexActivity5.getFragmentList();
+        List<BaseFragment> fragmentList4 = activity.getFragmentList();
         ObviNexHandsUpFragment obviNexHandsUpFragment = new ObviNexHandsUpFragment();
         obviNexHandsUpFragment.navigator = activity;
         fragmentList4.add(obviNexHandsUpFragment);
-        ObviNexActivity obviNexActivity6 = activity;
-        List<BaseFragment> fragmentList5 = obviNexActivity6.getFragmentList();
+        List<BaseFragment> fragmentList5 = activity.getFragmentList();
         ResultFragment resultFragment = new ResultFragment();
         resultFragment.navigator = activity;
         fragmentList5.add(resultFragment);
-        ObviNexActivity obviNexActivity7 = activity;
-        List<BaseFragment> fragmentList6 = obviNexActivity7.getFragmentList();
+        List<BaseFragment> fragmentList6 = activity.getFragmentList();
         StartQuestionsFragment startQuestionsFragment = new StartQuestionsFragment();
         startQuestionsFragment.navigator = activity;
         fragmentList6.add(startQuestionsFragment);
-        ObviNexActivity obviNexActivity8 = activity;
-        List<BaseFragment> fragmentList7 = obviNexActivity8.getFragmentList();
+        List<BaseFragment> fragmentList7 = activity.getFragmentList();
         // The payment page is the activity's existing instance, not a new one, and gets no
         // navigator here. It must be set before this runs.
         ObviNexDialogFragment obviNexDialogFragment = activity.paymentFragment;
         if (obviNexDialogFragment != null) {
             fragmentList7.add(obviNexDialogFragment);
             // Everything from here on is added only when paymentFragment is non-null.
-            ObviNexActivity obviNexActivity9 = activity;
-            List<BaseFragment> fragmentList8 = obviNexActivity9.getFragmentList();
+            List<BaseFragment> fragmentList8 = activity.getFragmentList();
             ExpectationFragment expectationFragment = new ExpectationFragment();
             expectationFragment.navigator = activity;
             fragmentList8.add(expectationFragment);
-            ObviNexActivity obviNexActivity10 = activity;
-            List<BaseFragment> fragmentList9 = obviNexActivity10.getFragmentList();
+            List<BaseFragment> fragmentList9 = activity.getFragmentList();
             ExpectationTwoFragment expectationTwoFragment = new ExpectationTwoFragment();
             expectationTwoFragment.navigator = activity;
             fragmentList9.add(expectationTwoFragment);
-            ObviNexActivity obviNexActivity11 = activity;
-            List<BaseFragment> fragmentList10 = obviNexActivity11.getFragmentList();
+            List<BaseFragment> fragmentList10 = activity.getFragmentList();
             ExpectationThreeFragment expectationThreeFragment = new ExpectationThreeFragment();
             expectationThreeFragment.navigator = activity;
             fragmentList10.add(expectationThreeFragment);
-            ObviNexActivity obviNexActivity12 = activity;
-            List<BaseFragment> fragmentList11 = obviNexActivity12.getFragmentList();
+            List<BaseFragment> fragmentList11 = activity.getFragmentList();
             ExpectationFourFragment expectationFourFragment = new ExpectationFourFragment();
             expectationFourFragment.navigator = activity;
             fragmentList11.add(expectationFourFragment);
-            ObviNexActivity obviNexActivity13 = activity;
-            List<BaseFragment> fragmentList12 = obviNexActivity13.getFragmentList();
+            List<BaseFragment> fragmentList12 = activity.getFragmentList();
             ExpectationFiveFragment expectationFiveFragment = new ExpectationFiveFragment();
             expectationFiveFragment.navigator = activity;
             fragmentList12.add(expectationFiveFragment);
-            ObviNexActivity obviNexActivity14 = activity;
-            List<BaseFragment> fragmentList13 = obviNexActivity14.getFragmentList();
+            List<BaseFragment> fragmentList13 = activity.getFragmentList();
             ExpectationSixFragment expectationSixFragment = new ExpectationSixFragment();
             expectationSixFragment.navigator = activity;
             fragmentList13.add(expectationSixFragment);
-            ObviNexActivity obviNexActivity15 = activity;
-            List<BaseFragment> fragmentList14 = obviNexActivity15.getFragmentList();
+            List<BaseFragment> fragmentList14 = activity.getFragmentList();
             ResultPreviewFragment resultPreviewFragment = new ResultPreviewFragment();
             resultPreviewFragment.navigator = activity;
             fragmentList14.add(resultPreviewFragment);
-            ObviNexActivity obviNexActivity16 = activity;
-            List<BaseFragment> fragmentList15 = obviNexActivity16.getFragmentList();
+            List<BaseFragment> fragmentList15 = activity.getFragmentList();
             InformationFragment informationFragment = new InformationFragment();
             informationFragment.navigator = activity;
             fragmentList15.add(informationFragment);
-            ObviNexActivity obviNexActivity17 = activity;
-            List<BaseFragment> fragmentList16 = obviNexActivity17.getFragmentList();
+            List<BaseFragment> fragmentList16 = activity.getFragmentList();
             FindPlasticDoctorFragment findPlasticDoctorFragment = new FindPlasticDoctorFragment();
             findPlasticDoctorFragment.navigator = activity;
             fragmentList16.add(findPlasticDoctorFragment);
-            ObviNexActivity obviNexActivity18 = activity;
-            List<BaseFragment> fragmentList17 = obviNexActivity18.getFragmentList();
+            List<BaseFragment> fragmentList17 = activity.getFragmentList();
             FindPlasticDoctorResultFragment findPlasticDoctorResultFragment = new FindPlasticDoctorResultFragment();
             findPlasticDoctorResultFragment.navigator = activity;
             fragmentList17.add(findPlasticDoctorResultFragment);
             // The adapter is built only after every page is in the list, so it sees all of them
             // from the first layout.
-            ObviNexActivity obviNexActivity19 = activity;
-            ObviNexActivity obviNexActivity20 = activity;
-            List<BaseFragment> fragmentList18 = obviNexActivity20.getFragmentList();
+            List<BaseFragment> fragmentList18 = activity.getFragmentList();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Only the page shown is resumed: the pages set themselves up from the answers so far
             // in onResume, each time they are shown.
-            obviNexActivity19.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, ContentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            activity.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, ContentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             // The view is looked up and null-checked again before each step. If it is missing, the
             // adapter is still stored on the activity but the pager is not wired.
             NoSwappableViewpager noSwappableViewpager = (NoSwappableViewpager) activity.findCachedViewById(com.solnorex.breastapp.R.id.bk_point_vp);
@@ -181,12 +162,12 @@ final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<O
                 noSwappableViewpager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
-                        Timber.d("onPageScrollStateChanged", new Object[0]);
+                        Timber.d("onPageScrollStateChanged");
                     }
 
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                        Timber.d("onPageScrolled", new Object[0]);
+                        Timber.d("onPageScrolled");
                     }
 
                     @Override
