@@ -153,11 +153,11 @@ final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<O
             activity.contentAdapter = new ContentPagerAdapter(supportFragmentManager, fragmentList18, ContentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             // The view is looked up and null-checked again before each step. If it is missing, the
             // adapter is still stored on the activity but the pager is not wired.
-            NoSwappableViewpager noSwappableViewpager = (NoSwappableViewpager) activity.findCachedViewById(com.solnorex.breastapp.R.id.bk_point_vp);
+            NoSwappableViewpager noSwappableViewpager = (NoSwappableViewpager) activity.findViewById(com.solnorex.breastapp.R.id.bk_point_vp);
             if (noSwappableViewpager != null) {
                 noSwappableViewpager.setAdapter(activity.contentAdapter);
             }
-            NoSwappableViewpager noSwappableViewpager1 = (NoSwappableViewpager) activity.findCachedViewById(com.solnorex.breastapp.R.id.bk_point_vp);
+            NoSwappableViewpager noSwappableViewpager1 = (NoSwappableViewpager) activity.findViewById(com.solnorex.breastapp.R.id.bk_point_vp);
             if (noSwappableViewpager1 != null) {
                 noSwappableViewpager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -177,7 +177,7 @@ final class ViewPagerSetupCoroutine extends SuspendLambda implements Function2<O
                     }
                 });
             }
-            NoSwappableViewpager noSwappableViewpager2 = (NoSwappableViewpager) activity.findCachedViewById(com.solnorex.breastapp.R.id.bk_point_vp);
+            NoSwappableViewpager noSwappableViewpager2 = (NoSwappableViewpager) activity.findViewById(com.solnorex.breastapp.R.id.bk_point_vp);
             if (noSwappableViewpager2 != null) {
                 // false keeps the normal drawing order. The fade lasts the platform's short
                 // animation time.

@@ -1,7 +1,6 @@
 package com.solnorex.breastapp.feature.obvinex
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ContentPagerAdapter
@@ -56,8 +55,6 @@ class ObviNexActivity : BaseActivity(), ObviNexNavigator {
     private fun initViewPagerElement() {
         lifecycleScope.launch(block = ViewPagerSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
-
-    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     private fun showPage(page: Int) {
         closeOverlay()
