@@ -40,7 +40,7 @@ public final class VirtualKeyboard extends View {
     public static Pair<Integer, Integer> selectedKey = new Pair<>(0, 0);
 
     public interface KeyListener {
-        void onKeyClick(int i, int i2);
+        void onKeyClick(int row, int col);
     }
 
     public VirtualKeyboard(Context context, AttributeSet attrs) {
@@ -77,8 +77,8 @@ public final class VirtualKeyboard extends View {
     /**
      * Keeps the given list itself, then rebuilds the labels and redraws.
      */
-    public final void setNumbers(List<String> numbList) {
-        this.numbers = numbList;
+    public final void setNumbers(List<String> numbers) {
+        this.numbers = numbers;
         buildKeys();
         invalidate();
     }
@@ -86,13 +86,12 @@ public final class VirtualKeyboard extends View {
     /**
      * Each value becomes its decimal string; a null element throws on unboxing.
      */
-    public final void setNumbersFromIntArray(List<Integer> numbList) {
-        List<Integer> list = numbList;
-        Collection intList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (Integer it : list) {
-            intList.add(String.valueOf(it.intValue()));
+    public final void setNumbersFromIntArray(List<Integer> numbers) {
+        Collection labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
+        for (Integer number : numbers) {
+            labels.add(String.valueOf(number.intValue()));
         }
-        this.numbers = CollectionsKt.toList(intList);
+        this.numbers = CollectionsKt.toList(labels);
         buildKeys();
         invalidate();
     }
@@ -105,8 +104,8 @@ public final class VirtualKeyboard extends View {
     }
 
     public final void buildKeys() {
-        int keyWidth;
-        int keyHeight;
+        int columns;
+        int rows;
         float keyWidthPercentage;
         float keyHeightPercentage;
         if (this.numericMode) {
@@ -120,71 +119,71 @@ public final class VirtualKeyboard extends View {
             keyHeightPercentage = 0.16666667f;
         }
         if (this.numericMode) {
-            keyWidth = 3;
+            columns = 3;
         } else {
-            keyWidth = 5;
+            columns = 5;
         }
         if (this.numericMode) {
-            keyHeight = 4;
+            rows = 4;
         } else {
-            keyHeight = 6;
+            rows = 6;
         }
-        List<List<Rect>> list = new ArrayList<>(keyHeight);
-        for (int row = 0; row < keyHeight; row++) {
-            List temp = new ArrayList(keyWidth);
-            for (int col = 0; col < keyWidth; col++) {
-                temp.add(new Rect());
+        List<List<Rect>> rects = new ArrayList<>(rows);
+        for (int row = 0; row < rows; row++) {
+            List rowRects = new ArrayList(columns);
+            for (int col = 0; col < columns; col++) {
+                rowRects.add(new Rect());
             }
-            list.add(temp);
+            rects.add(rowRects);
         }
-        this.keyRects = list;
-        List<List<String>> list2 = new ArrayList<>(keyHeight);
-        for (int row = 0; row < keyHeight; row++) {
-            List temp2 = new ArrayList(keyWidth);
-            for (int col = 0; col < keyWidth; col++) {
-                temp2.add("");
+        this.keyRects = rects;
+        List<List<String>> labels = new ArrayList<>(rows);
+        for (int row = 0; row < rows; row++) {
+            List rowLabels = new ArrayList(columns);
+            for (int col = 0; col < columns; col++) {
+                rowLabels.add("");
             }
-            list2.add(temp2);
+            labels.add(rowLabels);
         }
-        this.keyLabels = list2;
+        this.keyLabels = labels;
         // Truncated to whole pixels: width 301 in numeric mode gives 100 px keys, leaving the last
         // pixel outside every key.
         int availableKeyWidth = (int) (getWidth() * keyWidthPercentage);
         int availableKeyHeight = (int) (getHeight() * keyHeightPercentage);
-        for (int col = 0; col < keyWidth; col++) {
+        for (int col = 0; col < columns; col++) {
             // each layout has one row more than it has columns
-            int rowCount = keyWidth + 1;
+            int rowCount = columns + 1;
             for (int row = 0; row < rowCount; row++) {
                 // Row r, column c spans c*w to (c+1)*w across and r*h to (r+1)*h down.
                 this.keyRects.get(row).set(col, new Rect(col * availableKeyWidth, row * availableKeyHeight, (col + 1) * availableKeyWidth, (row + 1) * availableKeyHeight));
                 // index of the first label of this row in the numbers list
-                int idx;
+                int rowStart;
                 // The start index is row times columns, so numeric row 2, column 1 reads
                 // numbers[7].
                 if (this.numericMode) {
                     if (row == 1) {
-                        idx = 3;
+                        rowStart = 3;
                     } else if (row == 2) {
-                        idx = 6;
+                        rowStart = 6;
                     } else if (row == 3) {
-                        idx = 9;
+                        rowStart = 9;
                     } else {
-                        idx = 0;
+                        rowStart = 0;
                     }
                 } else if (row == 1) {
-                    idx = 5;
+                    rowStart = 5;
                 } else if (row == 2) {
-                    idx = 10;
+                    rowStart = 10;
                 } else if (row == 3) {
-                    idx = 15;
+                    rowStart = 15;
                 } else if (row == 4) {
-                    idx = 20;
+                    rowStart = 20;
                 } else if (row == 5) {
-                    idx = 25;
+                    rowStart = 25;
                 } else {
-                    idx = 0;
+                    rowStart = 0;
                 }
-                int index = idx + col;
+                int index = rowStart + col;
                 // A numbers list shorter than the grid lands here; the key keeps an empty label,
                 // which onDraw skips.
                 try {
@@ -218,13 +217,13 @@ public final class VirtualKeyboard extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.backgroundPaint.setColor(0);
+        this.backgroundPaint.setColor(Color.TRANSPARENT);
         canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.backgroundPaint);
         int row = 0;
         for (List<String> labels : this.keyLabels) {
             int col = 0;
-            for (String str : labels) {
-                if (str.length() > 0) {
+            for (String label : labels) {
+                if (label.length() > 0) {
                     Rect rect = this.keyRects.get(row).get(col);
                     Context context = getContext();
                     int labelTextPx = context.getResources().getDimensionPixelSize(R.dimen.keyboard_number_size);
@@ -236,9 +235,9 @@ public final class VirtualKeyboard extends View {
                     this.textPaint.setAntiAlias(true);
                     // Half the width centres the text across. Ascent is negative, so the baseline
                     // moves down by 40% of it: ascent -50 gives +20 px.
-                    float textWidth = this.textPaint.measureText(str) * 0.5f;
+                    float textWidth = this.textPaint.measureText(label) * 0.5f;
                     float textHeight = this.textPaint.getFontMetrics().ascent * 0.4f * (-1.0f);
-                    canvas.drawText(str, rect.exactCenterX() - textWidth, rect.exactCenterY() + textHeight, this.textPaint);
+                    canvas.drawText(label, rect.exactCenterX() - textWidth, rect.exactCenterY() + textHeight, this.textPaint);
                 }
                 col++;
             }
@@ -256,17 +255,16 @@ public final class VirtualKeyboard extends View {
         float x = event.getX();
         float y = event.getY();
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are consumed and ignored.
-        if (action == 0) {
+        // Other actions are consumed and ignored.
+        if (action == MotionEvent.ACTION_DOWN) {
             selectedKey = findKeyAt(x, y);
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             Pair<Integer, Integer> key = findKeyAt(x, y);
-            int idx = key.getFirst().intValue();
+            int col = key.getFirst().intValue();
             int row = key.getSecond().intValue();
             // A click needs the finger to lift on the same key it went down on.
             // A spot no key covers (-1) gives no click.
-            if (idx != -1 && idx == selectedKey.getFirst().intValue() && row == selectedKey.getSecond().intValue()) {
-                KeyListener keyListener = this.keyListener;
+            if (col != -1 && col == selectedKey.getFirst().intValue() && row == selectedKey.getSecond().intValue()) {
                 if (keyListener != null) {
                     // Passed as (row, column), the reverse of the pair order.
                     keyListener.onKeyClick(selectedKey.getSecond().intValue(), selectedKey.getFirst().intValue());
