@@ -26,7 +26,7 @@ public class SignInCache {
   public final Lock prefsLock = new ReentrantLock();
 
   public SignInCache(Context context) {
-    this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
   }
 
   /**
@@ -40,8 +40,7 @@ public class SignInCache {
         // The application context is kept, so the singleton does not hold the caller's activity.
         instance = new SignInCache(context.getApplicationContext());
       }
-      SignInCache signInCache = instance;
-      return signInCache;
+      return instance;
     } finally {
       staticLock.unlock();
     }
@@ -70,12 +69,8 @@ public class SignInCache {
       // A missing entry returns null, the same as unparsable data.
       if (accountKey != null) {
         try {
-          // lets the catch clause below compile
-          if (false) {
-            throw (JSONException) null;
-          }
           return GoogleSignInAccount.fromJson(accountKey);
-        } catch (JSONException exceptionType) {
+        } catch (JSONException e) {
           // unparsable stored data: no account is returned
         }
       }
