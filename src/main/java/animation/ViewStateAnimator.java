@@ -37,7 +37,7 @@ public class ViewStateAnimator {
    * Clears runningAnimator only if the finished animator is still the current one. A late end from
    * a replaced animator must not wipe out its successor.
    */
-  public Animator.AnimatorListener mAnimatorListener = new Animator.AnimatorListener() {
+  public Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
     @Override
     public void onAnimationEnd(Animator animation) {
       if (runningAnimator == animation) {
@@ -64,8 +64,8 @@ public class ViewStateAnimator {
     if (oldView != view) {
       if (oldView != null) {
         StatefulView target = getTarget();
-        int N = entries.size();
-        for (int i = 0; i < N; i++) {
+        int count = entries.size();
+        for (int i = 0; i < count; i++) {
           Animator animator = entries.get(i).animator;
           if (target.getAnimator() == animator) {
             animator.cancel();

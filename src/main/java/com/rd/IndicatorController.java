@@ -8,7 +8,7 @@ import com.rd.draw.data.IndicatorValues;
 
 public class IndicatorController implements ValueNotifier.UpdateListener {
 
-    public ViewHost listener;
+    public ViewHost view;
     public IndicatorAttributes attributes;
     public AnimationManager animationManager;
 
@@ -16,7 +16,7 @@ public class IndicatorController implements ValueNotifier.UpdateListener {
     }
 
     public IndicatorController(ViewHost view) {
-        this.listener = view;
+        this.view = view;
         IndicatorAttributes newAttributes = new IndicatorAttributes();
         attributes = newAttributes;
         // New attributes get values here, so the animation manager receives a non-null object.
@@ -41,8 +41,8 @@ public class IndicatorController implements ValueNotifier.UpdateListener {
      */
     public void applyValue(AnimationValue value) {
         attributes.valueHolder.value = value;
-        if (listener != null) {
-            ((PageIndicatorView) listener).invalidate();
+        if (view != null) {
+            ((PageIndicatorView) view).invalidate();
         }
     }
 }
