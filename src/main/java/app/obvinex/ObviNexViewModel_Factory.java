@@ -57,14 +57,14 @@ final class ObviNexViewModel_Factory implements Provider {
         ObviNexViewModel instance = new ObviNexViewModel();
         // Fields are filled one by one in this order. If a provider throws, the half-filled
         // instance is never returned.
-        instance.saveObviNexUseCase = (SaveObviNexUseCase) this.saveObviNexUseCaseProvider.get();
-        instance.obviNexUseCase = (ObviNexUseCase) this.useCaseProvider.get();
-        instance.obviNexRepository = (ResultHolder) this.obviNexRepositoryProvider.get();
-        instance.saveResultUseCase = (SaveResultUseCase) this.saveResultUseCaseProvider.get();
-        instance.obviNexLocalUseCase = (ObviNexLocalUseCase) this.obviNexLocalUseCaseProvider.get();
-        instance.retrieveResultLocalUseCase = (RetrieveResultLocalUseCase) this.retrieveResultLocalUseCaseProvider.get();
-        instance.resultRepository = (ResultRepository) this.resultRepositoryProvider.get();
-        instance.resultRemoteRepository = (ResultRemoteRepository) this.resultRemoteRepositoryProvider.get();
+        instance.saveObviNexUseCase = this.saveObviNexUseCaseProvider.get();
+        instance.obviNexUseCase = this.useCaseProvider.get();
+        instance.obviNexRepository = this.obviNexRepositoryProvider.get();
+        instance.saveResultUseCase = this.saveResultUseCaseProvider.get();
+        instance.obviNexLocalUseCase = this.obviNexLocalUseCaseProvider.get();
+        instance.retrieveResultLocalUseCase = this.retrieveResultLocalUseCaseProvider.get();
+        instance.resultRepository = this.resultRepositoryProvider.get();
+        instance.resultRemoteRepository = this.resultRemoteRepositoryProvider.get();
         return instance;
     }
 }
