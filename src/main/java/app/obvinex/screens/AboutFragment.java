@@ -126,8 +126,7 @@ public final class AboutFragment extends BaseFragment {
                     TextView aboutTextTwo = (carbon.widget.TextView) findViewCached(R.id.about_tv_two);
                     Intrinsics.checkNotNullExpressionValue(aboutTextTwo, "about_tv_two");
                     aboutTextTwo.setMovementMethod(new LinkMovementMethod());
-                    // Opaque black, applied over the same ranges as the
-                    // links.
+                    // Opaque black, applied over the same ranges as the links.
                     paragraph.setSpan(new ForegroundColorSpan(Color.BLACK), 240, 270, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     paragraphTwo.setSpan(new ForegroundColorSpan(Color.BLACK), 89, 118, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The color spans are added after the first setText, so the text is set again.

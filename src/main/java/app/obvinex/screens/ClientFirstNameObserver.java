@@ -28,8 +28,8 @@ public final class ClientFirstNameObserver<T> implements Consumer<T> {
     public final void accept(Object value) {
         boolean valid;
         CharSequence text = (CharSequence) value;
-        // skipFirstNameCheck works as a one-shot skip. An empty name sets it, so the next change clears
-        // the error whatever it contains.
+        // skipFirstNameCheck works as a one-shot skip. An empty name sets it, so the next change
+        // clears the error whatever it contains.
         if (fragment.skipFirstNameCheck) {
             TextInputLayout container = (TextInputLayout) fragment.getCachedView(id.client_info_first_name_container);
             Intrinsics.checkNotNullExpressionValue(container, "client_info_first_name_container");

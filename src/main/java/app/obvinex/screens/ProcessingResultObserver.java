@@ -33,8 +33,8 @@ public final class ProcessingResultObserver<T> implements Observer {
         Resource resource = (Resource) value;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment.findViewCached(R.id.loaderAnim);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loaderAnim");
-        // Invisible, the loader and the wait container keep their layout space, and
-        // the base marker becomes visible.
+        // Made invisible, the loader and the wait container keep their layout space. The base
+        // marker becomes visible.
         lottieAnimationView.setVisibility(View.INVISIBLE);
         ImageView imageView = (ImageView) this.fragment.findViewCached(R.id.img_navel_point_base);
         Intrinsics.checkNotNullExpressionValue(imageView, "img_navel_point_base");
