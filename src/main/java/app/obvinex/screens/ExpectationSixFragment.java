@@ -169,13 +169,12 @@ public final class ExpectationSixFragment extends BaseFragment {
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText("You re a candidate for breast augmentation by implants or fat or both");
             Group group = (Group) this.findChildView(R.id.six_item_group);
-            // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides a group but keeps its space in
-            // the layout.
-            group.setVisibility(0);
+            // INVISIBLE hides a group but keeps its space in the layout.
+            group.setVisibility(View.VISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group_one);
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group);
-            group.setVisibility(4);
+            group.setVisibility(View.INVISIBLE);
             TextView choiceOne = (TextView) this.findChildView(R.id.expectation_six_choice_one);
             // Each branch preselects choice one's text, so validate has an answer without a tap.
             // The early return skips the shared preselection at the end.
@@ -191,11 +190,11 @@ public final class ExpectationSixFragment extends BaseFragment {
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText("");
             Group group = (Group) this.findChildView(R.id.six_item_group);
-            group.setVisibility(4);
+            group.setVisibility(View.INVISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group_one);
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group);
-            group.setVisibility(4);
+            group.setVisibility(View.INVISIBLE);
             TextView choiceOne = (TextView) this.findChildView(R.id.expectation_six_choice_one);
             choiceOne.setText("I have a tuberous breast");
             TextView choiceTwo = (TextView) this.findChildView(R.id.expectation_six_choice_two);
@@ -216,11 +215,11 @@ public final class ExpectationSixFragment extends BaseFragment {
             TextView question = (TextView) this.findChildView(R.id.expectation_question_6);
             question.setText(this.getResources().getString(R.string.candidate_for_breast_augmentation));
             Group group = (Group) this.findChildView(R.id.six_item_group);
-            group.setVisibility(4);
+            group.setVisibility(View.INVISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group_one);
-            group.setVisibility(4);
+            group.setVisibility(View.INVISIBLE);
             group = (Group) this.findChildView(R.id.mastopexy_group);
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
         }
 
         // When no branch matched, this picks up the layout's default text for choice one.

@@ -2,10 +2,12 @@ package app.obvinex.screens;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -16,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -130,8 +131,7 @@ public final class ResultPreviewFragment extends BaseFragment {
             if (Intrinsics.areEqual(this.viewModel.advice, this.getResources().getString(R.string.amazon_tuberous_breast))) {
                 amazonTuberousText = this.getResources().getString(R.string.amazon_tuberous_breast);
                 // Characters 893 to 924 carry the link, so the text must be at least 924
-                // characters long or setSpan throws IndexOutOfBoundsException. 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                // characters long or setSpan throws IndexOutOfBoundsException.
                 spannableString = new SpannableString(amazonTuberousText);
                 // Opens the booking page from the link inside the message
                 spannableString.setSpan(new ClickableSpan() {
@@ -146,16 +146,15 @@ public final class ResultPreviewFragment extends BaseFragment {
                         intent.setData(Uri.parse("https://www.clinic-site.example/book/"));
                         fragment.startActivity(intent);
                     }
-                }, 893, 924, 33);
+                }, 893, 924, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) this.getViewById(R.id.result_preview)).setText(spannableString, TextView.BufferType.SPANNABLE);
                 TextView resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
                 // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan,
                 // so the link would not open.
                 resultPreview.setMovementMethod(new LinkMovementMethod());
-                // MEASURED_STATE_MASK is 0xFF000000, which colors the link range opaque black. The
-                // setText below shows the string with both spans.
-                spannableString.setSpan(new ForegroundColorSpan(ViewCompat.MEASURED_STATE_MASK), 893, 924, 33);
+                // Black colors the link range. The setText below shows the string with both spans.
+                spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 893, 924, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
                 resultPreview.setText(spannableString);
@@ -178,12 +177,12 @@ public final class ResultPreviewFragment extends BaseFragment {
                         fragment.startActivity(intent);
                     }
 
-                }, 893, 924, 33);
+                }, 893, 924, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) this.getViewById(R.id.result_preview)).setText(spannableString, TextView.BufferType.SPANNABLE);
                 TextView resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
                 resultPreview.setMovementMethod(new LinkMovementMethod());
-                spannableString.setSpan(new ForegroundColorSpan(ViewCompat.MEASURED_STATE_MASK), 893, 924, 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 893, 924, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 resultPreview = (TextView) this.getViewById(R.id.result_preview);
                 Intrinsics.checkNotNullExpressionValue(resultPreview, "result_preview");
                 resultPreview.setText(spannableString);
@@ -242,14 +241,13 @@ public final class ResultPreviewFragment extends BaseFragment {
         String title = this.getResources().getString(R.string.advice_s_results);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.advice_s_results)");
         container.setTitle(title);
-        // Visibility 8 is GONE and 0 is VISIBLE: this screen hides the back arrow and shows the
-        // menu button.
+        // This screen hides the back arrow and shows the menu button.
         ImageView backButton = (ImageView) this.getViewById(R.id.bk_point_back);
         Intrinsics.checkNotNullExpressionValue(backButton, "bk_point_back");
-        backButton.setVisibility(8);
+        backButton.setVisibility(View.GONE);
         ImageView menuButton = (ImageView) this.getViewById(R.id.expectation_bk_point_menu);
         Intrinsics.checkNotNullExpressionValue(menuButton, "expectation_bk_point_menu");
-        menuButton.setVisibility(0);
+        menuButton.setVisibility(View.VISIBLE);
         ((Button) this.getViewById(R.id.call_doctor_preview)).setOnClickListener(new CallDoctorListener(this));
         ((ConstraintLayout) this.getViewById(R.id.bk_point_bottom_container)).setOnClickListener(new FindDoctorClickListener(this));
         ((ImageView) this.getViewById(R.id.expectation_bk_point_menu)).setOnClickListener(new ContinueClickListener(this));
